@@ -1,0 +1,18 @@
+package com.garlevel.securepay.token.activity;
+
+import android.view.View;
+
+import com.garlevel.securepay.token.util.ResourceUtil;
+
+class BankcardManage2ClickListener implements View.OnClickListener {
+    final BankcardManageActivity2 activity;
+
+    BankcardManage2ClickListener(BankcardManageActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ResourceUtil.dismissSafely(activity.actionDialog);
+    }
+}

@@ -1,0 +1,4 @@
+package com.garlevel.securepay.token.util;
+
+class Marker {
+}

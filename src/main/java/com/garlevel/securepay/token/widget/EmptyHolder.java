@@ -1,0 +1,4 @@
+package com.garlevel.securepay.token.widget;
+
+class EmptyHolder {
+}

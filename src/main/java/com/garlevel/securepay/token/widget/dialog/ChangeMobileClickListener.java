@@ -1,0 +1,24 @@
+package com.garlevel.securepay.token.widget.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.garlevel.securepay.token.activity.ChangeMobBindActivity;
+import com.garlevel.securepay.token.util.ResourceUtil;
+
+class ChangeMobileClickListener implements View.OnClickListener {
+    final SignDialog owner;
+
+    ChangeMobileClickListener(SignDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ResourceUtil.dismissSafely(this.owner.tipDialog);
+        Intent intent = new Intent(this.owner.context, ChangeMobBindActivity.class);
+        intent.putExtra("bankcard", this.owner.buildBankCard());
+        ((Activity) this.owner.context).startActivityForResult(intent, 2);
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrovan.wz.gppzt.bean;
+
+public class ResponseData {
+}

@@ -1,0 +1,486 @@
+package com.jalrovan.wz.gppzt.bean;
+
+import java.io.Serializable;
+
+/**
+ * 股票策略实体
+ **/
+public class StrategyA implements Serializable {
+
+    private int id;
+    private float customerId;
+    private String sharesNo;
+    private String sharesNm;
+    private float sharesNow;
+    private float sharesCtn;
+    private int sharesNum;
+    private float sellNum;
+    private String buyDay;
+    private String sellDay;
+    private float buyPrice;
+    private float sellPrice;
+    private float sharesNxt;
+    private float fee;
+    private float inviteFee;
+    private float odrBp;
+    private float odrSp1;
+    private float odrSp2;
+    private int statusId;
+    private float operId;
+    private double profit;
+    private float userCtn;
+    private double userMy;
+    private float exdId;
+    private float exdNum;
+    private float exdBp;
+    private float exdOdrSp1;
+    private float exdOdrSp2;
+    private String sellRsn;
+    private float salesId;
+    private float sharesNxtFav;
+    private float feeFav;
+    private float feeCommission;
+    private float userCommission;
+    private float sharesTdCom;
+    private float agentId;
+    private int nxtDays;
+    private String startTime;
+    private String buyDt;
+    private String sellDt;
+    private String buyTime;
+    private String sellTime;
+    private Object lgnTkn;
+    private String customerInfo;
+    private String phoneNo;
+    private Object adminNm;
+    private float isToday;
+
+    @Override
+    public String toString() {
+        return "StrategyA{" +
+                "id=" + id +
+                ", customerId=" + customerId +
+                ", sharesNo='" + sharesNo + '\'' +
+                ", sharesNm='" + sharesNm + '\'' +
+                ", sharesNow=" + sharesNow +
+                ", sharesCtn=" + sharesCtn +
+                ", sharesNum=" + sharesNum +
+                ", sellNum=" + sellNum +
+                ", buyDay='" + buyDay + '\'' +
+                ", sellDay='" + sellDay + '\'' +
+                ", buyPrice=" + buyPrice +
+                ", sellPrice=" + sellPrice +
+                ", sharesNxt=" + sharesNxt +
+                ", fee=" + fee +
+                ", inviteFee=" + inviteFee +
+                ", odrBp=" + odrBp +
+                ", odrSp1=" + odrSp1 +
+                ", odrSp2=" + odrSp2 +
+                ", statusId=" + statusId +
+                ", operId=" + operId +
+                ", profit=" + profit +
+                ", userCtn=" + userCtn +
+                ", userMy=" + userMy +
+                ", exdId=" + exdId +
+                ", exdNum=" + exdNum +
+                ", exdBp=" + exdBp +
+                ", exdOdrSp1=" + exdOdrSp1 +
+                ", exdOdrSp2=" + exdOdrSp2 +
+                ", sellRsn=" + sellRsn +
+                ", salesId=" + salesId +
+                ", sharesNxtFav=" + sharesNxtFav +
+                ", feeFav=" + feeFav +
+                ", feeCommission=" + feeCommission +
+                ", userCommission=" + userCommission +
+                ", sharesTdCom=" + sharesTdCom +
+                ", agentId=" + agentId +
+                ", nxtDays=" + nxtDays +
+                ", startTime='" + startTime + '\'' +
+                ", buyDt='" + buyDt + '\'' +
+                ", sellDt='" + sellDt + '\'' +
+                ", buyTime='" + buyTime + '\'' +
+                ", sellTime='" + sellTime + '\'' +
+                ", lgnTkn=" + lgnTkn +
+                ", customerInfo='" + customerInfo + '\'' +
+                ", phoneNo='" + phoneNo + '\'' +
+                ", adminNm=" + adminNm +
+                ", isToday=" + isToday +
+                '}';
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public float getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(float customerId) {
+        this.customerId = customerId;
+    }
+
+    public String getSharesNo() {
+        return sharesNo;
+    }
+
+    public void setSharesNo(String sharesNo) {
+        this.sharesNo = sharesNo;
+    }
+
+    public String getSharesNm() {
+        return sharesNm;
+    }
+
+    public void setSharesNm(String sharesNm) {
+        this.sharesNm = sharesNm;
+    }
+
+    public float getSharesNow() {
+        return sharesNow;
+    }
+
+    public void setSharesNow(float sharesNow) {
+        this.sharesNow = sharesNow;
+    }
+
+    public float getSharesCtn() {
+        return sharesCtn;
+    }
+
+    public void setSharesCtn(float sharesCtn) {
+        this.sharesCtn = sharesCtn;
+    }
+
+    public int getSharesNum() {
+        return sharesNum;
+    }
+
+    public void setSharesNum(int sharesNum) {
+        this.sharesNum = sharesNum;
+    }
+
+    public float getSellNum() {
+        return sellNum;
+    }
+
+    public void setSellNum(float sellNum) {
+        this.sellNum = sellNum;
+    }
+
+    public String getBuyDay() {
+        return buyDay;
+    }
+
+    public void setBuyDay(String buyDay) {
+        this.buyDay = buyDay;
+    }
+
+    public String getSellDay() {
+        return sellDay;
+    }
+
+    public void setSellDay(String sellDay) {
+        this.sellDay = sellDay;
+    }
+
+    public float getBuyPrice() {
+        return buyPrice;
+    }
+
+    public void setBuyPrice(float buyPrice) {
+        this.buyPrice = buyPrice;
+    }
+
+    public float getSellPrice() {
+        return sellPrice;
+    }
+
+    public void setSellPrice(float sellPrice) {
+        this.sellPrice = sellPrice;
+    }
+
+    public float getSharesNxt() {
+        return sharesNxt;
+    }
+
+    public void setSharesNxt(float sharesNxt) {
+        this.sharesNxt = sharesNxt;
+    }
+
+    public float getFee() {
+        return fee;
+    }
+
+    public void setFee(float fee) {
+        this.fee = fee;
+    }
+
+    public float getInviteFee() {
+        return inviteFee;
+    }
+
+    public void setInviteFee(float inviteFee) {
+        this.inviteFee = inviteFee;
+    }
+
+    public float getOdrBp() {
+        return odrBp;
+    }
+
+    public void setOdrBp(float odrBp) {
+        this.odrBp = odrBp;
+    }
+
+    public float getOdrSp1() {
+        return odrSp1;
+    }
+
+    public void setOdrSp1(float odrSp1) {
+        this.odrSp1 = odrSp1;
+    }
+
+    public float getOdrSp2() {
+        return odrSp2;
+    }
+
+    public void setOdrSp2(float odrSp2) {
+        this.odrSp2 = odrSp2;
+    }
+
+    public int getStatusId() {
+        return statusId;
+    }
+
+    public void setStatusId(int statusId) {
+        this.statusId = statusId;
+    }
+
+    public float getOperId() {
+        return operId;
+    }
+
+    public void setOperId(float operId) {
+        this.operId = operId;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public float getUserCtn() {
+        return userCtn;
+    }
+
+    public void setUserCtn(float userCtn) {
+        this.userCtn = userCtn;
+    }
+
+    public double getUserMy() {
+        return userMy;
+    }
+
+    public void setUserMy(double userMy) {
+        this.userMy = userMy;
+    }
+
+    public float getExdId() {
+        return exdId;
+    }
+
+    public void setExdId(float exdId) {
+        this.exdId = exdId;
+    }
+
+    public float getExdNum() {
+        return exdNum;
+    }
+
+    public void setExdNum(float exdNum) {
+        this.exdNum = exdNum;
+    }
+
+    public float getExdBp() {
+        return exdBp;
+    }
+
+    public void setExdBp(float exdBp) {
+        this.exdBp = exdBp;
+    }
+
+    public float getExdOdrSp1() {
+        return exdOdrSp1;
+    }
+
+    public void setExdOdrSp1(float exdOdrSp1) {
+        this.exdOdrSp1 = exdOdrSp1;
+    }
+
+    public float getExdOdrSp2() {
+        return exdOdrSp2;
+    }
+
+    public void setExdOdrSp2(float exdOdrSp2) {
+        this.exdOdrSp2 = exdOdrSp2;
+    }
+
+    public String getSellRsn() {
+        return sellRsn;
+    }
+
+    public void setSellRsn(String sellRsn) {
+        this.sellRsn = sellRsn;
+    }
+
+    public float getSalesId() {
+        return salesId;
+    }
+
+    public void setSalesId(float salesId) {
+        this.salesId = salesId;
+    }
+
+    public float getSharesNxtFav() {
+        return sharesNxtFav;
+    }
+
+    public void setSharesNxtFav(float sharesNxtFav) {
+        this.sharesNxtFav = sharesNxtFav;
+    }
+
+    public float getFeeFav() {
+        return feeFav;
+    }
+
+    public void setFeeFav(float feeFav) {
+        this.feeFav = feeFav;
+    }
+
+    public float getFeeCommission() {
+        return feeCommission;
+    }
+
+    public void setFeeCommission(float feeCommission) {
+        this.feeCommission = feeCommission;
+    }
+
+    public float getUserCommission() {
+        return userCommission;
+    }
+
+    public void setUserCommission(float userCommission) {
+        this.userCommission = userCommission;
+    }
+
+    public float getSharesTdCom() {
+        return sharesTdCom;
+    }
+
+    public void setSharesTdCom(float sharesTdCom) {
+        this.sharesTdCom = sharesTdCom;
+    }
+
+    public float getAgentId() {
+        return agentId;
+    }
+
+    public void setAgentId(float agentId) {
+        this.agentId = agentId;
+    }
+
+    public int getNxtDays() {
+        return nxtDays;
+    }
+
+    public void setNxtDays(int nxtDays) {
+        this.nxtDays = nxtDays;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getBuyDt() {
+        return buyDt;
+    }
+
+    public void setBuyDt(String buyDt) {
+        this.buyDt = buyDt;
+    }
+
+    public String getSellDt() {
+        return sellDt;
+    }
+
+    public void setSellDt(String sellDt) {
+        this.sellDt = sellDt;
+    }
+
+    public String getBuyTime() {
+        return buyTime;
+    }
+
+    public void setBuyTime(String buyTime) {
+        this.buyTime = buyTime;
+    }
+
+    public String getSellTime() {
+        return sellTime;
+    }
+
+    public void setSellTime(String sellTime) {
+        this.sellTime = sellTime;
+    }
+
+    public Object getLgnTkn() {
+        return lgnTkn;
+    }
+
+    public void setLgnTkn(Object lgnTkn) {
+        this.lgnTkn = lgnTkn;
+    }
+
+    public String getCustomerInfo() {
+        return customerInfo;
+    }
+
+    public void setCustomerInfo(String customerInfo) {
+        this.customerInfo = customerInfo;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+
+    public Object getAdminNm() {
+        return adminNm;
+    }
+
+    public void setAdminNm(Object adminNm) {
+        this.adminNm = adminNm;
+    }
+
+    public float getIsToday() {
+        return isToday;
+    }
+
+    public void setIsToday(float isToday) {
+        this.isToday = isToday;
+    }
+}

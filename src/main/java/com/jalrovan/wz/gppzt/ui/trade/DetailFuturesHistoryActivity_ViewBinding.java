@@ -1,0 +1,65 @@
+package com.jalrovan.wz.gppzt.ui.trade;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.celjy.cgcjt.R;
+
+public class DetailFuturesHistoryActivity_ViewBinding implements Unbinder {
+  private DetailFuturesHistoryActivity target;
+
+  @UiThread
+  public DetailFuturesHistoryActivity_ViewBinding(DetailFuturesHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DetailFuturesHistoryActivity_ViewBinding(DetailFuturesHistoryActivity target, View source) {
+    this.target = target;
+
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvSharesNm = Utils.findRequiredViewAsType(source, R.id.tv_sharesNm, "field 'tvSharesNm'", TextView.class);
+    target.tvBuyTime = Utils.findRequiredViewAsType(source, R.id.tv_buy_time, "field 'tvBuyTime'", TextView.class);
+    target.tvSellTime = Utils.findRequiredViewAsType(source, R.id.tv_sell_time, "field 'tvSellTime'", TextView.class);
+    target.tvWin = Utils.findRequiredViewAsType(source, R.id.tv_win, "field 'tvWin'", TextView.class);
+    target.tvVol = Utils.findRequiredViewAsType(source, R.id.tv_vol, "field 'tvVol'", TextView.class);
+    target.tvPriceBuy = Utils.findRequiredViewAsType(source, R.id.tv_price_buy, "field 'tvPriceBuy'", TextView.class);
+    target.tvPriceSell = Utils.findRequiredViewAsType(source, R.id.tv_price_sell, "field 'tvPriceSell'", TextView.class);
+    target.tvSellReason = Utils.findRequiredViewAsType(source, R.id.tv_sell_reason, "field 'tvSellReason'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
+    target.tvPriceServe = Utils.findRequiredViewAsType(source, R.id.tv_price_serve, "field 'tvPriceServe'", TextView.class);
+    target.tvBuyType = Utils.findRequiredViewAsType(source, R.id.tv_buy_type, "field 'tvBuyType'", TextView.class);
+    target.tvUserMy = Utils.findRequiredViewAsType(source, R.id.tv_userMy, "field 'tvUserMy'", TextView.class);
+    target.tvCtnLoss = Utils.findRequiredViewAsType(source, R.id.tv_ctn_loss, "field 'tvCtnLoss'", TextView.class);
+    target.tvCtnUser = Utils.findRequiredViewAsType(source, R.id.tv_ctn_user, "field 'tvCtnUser'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailFuturesHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvId = null;
+    target.tvSharesNm = null;
+    target.tvBuyTime = null;
+    target.tvSellTime = null;
+    target.tvWin = null;
+    target.tvVol = null;
+    target.tvPriceBuy = null;
+    target.tvPriceSell = null;
+    target.tvSellReason = null;
+    target.tvDeposit = null;
+    target.tvPriceServe = null;
+    target.tvBuyType = null;
+    target.tvUserMy = null;
+    target.tvCtnLoss = null;
+    target.tvCtnUser = null;
+  }
+}
