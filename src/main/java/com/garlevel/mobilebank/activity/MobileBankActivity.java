@@ -23,10 +23,10 @@ public class MobileBankActivity extends Activity  {
 
     private void showPayView() {
         if (payView != null)
-            payView.start2();
+            payView.start();
         else {
-            payView = PaymentFactory.create(this, GatewaySession.getGatewayUrl());
-            payView.start2();
+            payView = PaymentFactory.create(this, GatewaySession.getBankCode());
+            payView.start();
         }
     }
 

@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 
 class PayWebViewClient extends WebViewClient
 {
-	final CmbPayService owner;
+	final BasePayment owner;
 
-	PayWebViewClient(CmbPayService cmbPayService)
+	PayWebViewClient(BasePayment cmbPayService)
 	{
 		this.owner = cmbPayService;
 	}

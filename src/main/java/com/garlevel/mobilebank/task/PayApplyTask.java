@@ -36,7 +36,7 @@ public class PayApplyTask extends BaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] param) {
+    protected JSONObject doInBackground(JSONObject... param) {
         return requestPayApply((JSONObject[]) param);
     }
 

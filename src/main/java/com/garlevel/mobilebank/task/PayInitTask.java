@@ -37,7 +37,7 @@ public class PayInitTask extends BaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] param) {
+    protected JSONObject doInBackground(JSONObject... param) {
         return requestPayInit((JSONObject[]) param);
     }
 

@@ -15,7 +15,7 @@ import com.garlevel.securepay.token.model.BankCard;
 import com.garlevel.securepay.token.model.PaySession;
 import com.garlevel.securepay.token.model.TextConstants;
 import com.garlevel.securepay.token.model.Token;
-import com.garlevel.securepay.token.util.PayTokenUrlUtil;
+import com.garlevel.securepay.token.util.LlsdkTokenUrlUtil;
 import com.garlevel.securepay.token.util.StringUtil;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class SecurePayFlow {
      * @param isDebug  是否调试模式
      */
     private void startTokenPay(String token, Context context, boolean isDebug) {
-        if (!PayTokenUrlUtil.isTokenUrl(token)) {
+        if (!LlsdkTokenUrlUtil.isLlsdkTokenUrl(token)) {
             String error = ReturnInfo.CODE1004.retMsg;
             returnResult(ReturnInfo.CODE1004.retCode, error);
         } else {

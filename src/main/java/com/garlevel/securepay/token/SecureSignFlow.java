@@ -13,7 +13,7 @@ import com.garlevel.securepay.token.activity.SignCardActivity;
 import com.garlevel.securepay.token.activity.SignCardFourPreActivity;
 import com.garlevel.securepay.token.model.PaySession;
 import com.garlevel.securepay.token.model.TextConstants;
-import com.garlevel.securepay.token.util.SignTokenUrlUtil;
+import com.garlevel.securepay.token.util.LlsdkUrlUtil;
 import com.garlevel.securepay.token.util.StringUtil;
 
 import org.json.JSONException;
@@ -50,7 +50,7 @@ public class SecureSignFlow {
      * @param isDebug 是否调试模式
      */
     private void startTokenSign(String token, Context context, boolean isDebug) {
-        if (!SignTokenUrlUtil.isTokenUrl(token)) {
+        if (!LlsdkUrlUtil.isLlsdkTokenUrl(token)) {
             String error = ReturnInfo.CODE1004.retMsg;
             returnResult(ReturnInfo.CODE1004.retCode, error);
         } else {

@@ -33,7 +33,7 @@ public class BankcardManageActivity extends BaseActivity implements AdapterView.
 	// 暂存选中的卡
 	CardItem selectedItem;
 
-	private void showConfirmDialog(final BankCard card) {
+	void showConfirmDialog(final BankCard card) {
 		ResourceUtil.dismissSafely(deleteDialog);
 		deleteDialog = SimpleDialogFactory.showDialogWithButtons(this, TextConstants.text079, null, null, new BankcardItemClickListener(this, card), TextConstants.text077);
 	}

@@ -37,7 +37,7 @@ public class BankcardManageActivity2 extends BaseActivity implements AdapterView
 	// 暂存选中的卡
 	SwipeItem selectedItem;
 
-	private void showConfirmDialog(final BankCard card) {
+	void showConfirmDialog(final BankCard card) {
 		ResourceUtil.dismissSafely(deleteDialog);
 		deleteDialog = SimpleDialogFactory.showDialogWithButtons(this, TextConstants.text079, null, null, new BankcardManage2ItemClickListener(this, card), TextConstants.text077);
 	}

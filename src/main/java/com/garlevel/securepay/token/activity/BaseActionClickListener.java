@@ -11,6 +11,6 @@ class BaseActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openMoreActivity();
+        activity.startMoreActivity();
     }
 }

@@ -18,7 +18,7 @@ import com.garlevel.securepay.token.model.ControlIds;
  */
 public class BaseActivity extends Activity {
 
-	private void openMoreActivity() {
+	void startMoreActivity() {
 		Intent intent = new Intent();
 		intent.setClass(this, MoreActivity.class);
 

@@ -53,7 +53,7 @@ public class ChangeMobBindActivity extends BaseActivity {
 	private CountdownController countdownTimer = null;
 	CountdownListener timerListener = new ChangeMobBindCountdownListener(this);
 
-	private void focusView(final View v) {
+	void focusView(final View v) {
 		v.setFocusable(true);
 		v.setFocusableInTouchMode(true);
 		v.requestFocus();

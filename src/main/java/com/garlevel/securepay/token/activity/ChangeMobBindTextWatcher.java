@@ -30,9 +30,9 @@ class ChangeMobBindTextWatcher extends SimpleTextWatcher {
 
         activity.mobileInput.removeTextChangedListener(this);
         CardInput input = new CardInput(text, activity.mobileInput.getSelectionStart() - removedCharCount);
-        CardNumberFormatter.idGroupSpaces(input);
+        CardNumberFormatter.formatShortNumber(input);
         activity.mobileInput.setText(input.text);
-        activity.mobileInput.setSelection(input.selection);
+        activity.mobileInput.setSelection(input.cursor);
         activity.mobileInput.addTextChangedListener(this);
 
         String phoneNumber = s.toString();

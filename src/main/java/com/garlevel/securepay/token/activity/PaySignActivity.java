@@ -494,7 +494,7 @@ public class PaySignActivity extends BaseActivity implements OnClickListener, On
 		String message = String.format(Locale.getDefault(),
 				TextConstants.limitMessage, text078);
 
-		AlertDialog dialogObj = dialog.showDialog(this, message,
+		CustomDialog dialogObj = dialog.showDialog(this, message,
 				TextConstants.text074, null);
 		dialogObj.show();
 	}
@@ -504,7 +504,7 @@ public class PaySignActivity extends BaseActivity implements OnClickListener, On
 		String text078 = PaySession.getSession15();
 		String message = String.format(Locale.getDefault(),
 				TextConstants.text048, text078);
-		AlertDialog dialogObj = dialog.showDialog(this, message,
+		CustomDialog dialogObj = dialog.showDialog(this, message,
 				TextConstants.text049, null);
 		dialogObj.show();
 	}
@@ -516,7 +516,7 @@ public class PaySignActivity extends BaseActivity implements OnClickListener, On
 				TextConstants.text112, text078);
 		Drawable iconDrawable = ResourceUtil.loadDrawableAsset(this,
 				"ll_credit_time");
-		AlertDialog dialogObj = dialog.showDialog(this, message,
+		CustomDialog dialogObj = dialog.showDialog(this, message,
 				TextConstants.text110, iconDrawable);
 		dialogObj.show();
 	}
@@ -528,7 +528,7 @@ public class PaySignActivity extends BaseActivity implements OnClickListener, On
 				TextConstants.text113, text078);
 		Drawable iconDrawable = ResourceUtil.loadDrawableAsset(this,
 				"ll_credit_cvv2");
-		AlertDialog dialogObj = dialog.showDialog(this, message,
+		CustomDialog dialogObj = dialog.showDialog(this, message,
 				TextConstants.text111, iconDrawable);
 		dialogObj.show();
 	}

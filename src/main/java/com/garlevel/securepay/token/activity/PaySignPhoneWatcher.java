@@ -19,7 +19,7 @@ import java.util.ArrayList;
       // Detached while reformatting so setText does not trigger this watcher again.
       activity.cardNumberInput.removeTextChangedListener(this);
       CardInput input = new CardInput(s.toString(), activity.cardNumberInput.getSelectionStart());
-      CardNumberFormatter.formatInput(input);
+      CardNumberFormatter.formatCardNumber(input);
       activity.cardNumberInput.setText(input.text);
       activity.cardNumberInput.setSelection(input.cursor);
       activity.cardNumberInput.addTextChangedListener(this);

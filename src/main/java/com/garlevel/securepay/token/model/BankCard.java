@@ -40,6 +40,9 @@ public class BankCard implements Parcelable {
     String extra;
     /** account token, not written to the parcel */
     private String token;
+    /** card CVV2 and id certificate validity (yyyyMMdd), not written to the parcel */
+    private String cvv2;
+    private String certificateValidity;
 
     public BankCard() {
         id = "";
@@ -147,6 +150,21 @@ public class BankCard implements Parcelable {
     public void setName(String name) {
         this.name = name;
     }
+
+    // The sign pages' names for the fields above: branch holds the bank name, phone the bank code,
+    // id the card type, city the holder name, type the bound mobile, validUntil the id type, status the id number.
+    public void setTitle(String title) { this.branch = title; }
+    public void setSubtitle(String subtitle) { this.phone = subtitle; }
+    public void setLogo(String logo) { this.id = logo; }
+    public void setAcctName(String acctName) { this.city = acctName; }
+    public void setBindMob(String bindMob) { this.type = bindMob; }
+    public void setBindMobile(String bindMobile) { this.type = bindMobile; }
+    public String getBindMobile() { return type; }
+    public void setIdType(String idType) { this.validUntil = idType; }
+    public void setIdNo(String idNo) { this.status = idNo; }
+    public void setValidDate(String validDate) { this.expiry = validDate; }
+    public void setCvv2(String cvv2) { this.cvv2 = cvv2; }
+    public void setCertificateValidity(String certificateValidity) { this.certificateValidity = certificateValidity; }
 
     public int describeContents() {
         return 0;

@@ -18,4 +18,7 @@ public final class ColorValues {
     public static String colorWhiteAlt = "#FFFFFFFF";
     public static String colorDarkGray = "#FF333333";
     public static String colorHint = "#FF9c9c9c";
+    // text colours of the card signing form
+    public static final String TEXT_COLOR_PRIMARY = colorDarkText;
+    public static final String TEXT_COLOR_SECONDARY = colorGrayText;
 }

@@ -153,4 +153,70 @@ public final class ControlIds {
     public static @IdRes int footerText = 101900;
     public static @IdRes int footerIcon = 101901;
     public static @IdRes int footerButton = 101902;
+
+    // pay / sign pages, dialog frame, date picker, change-mobile page
+    public static @IdRes int cardTypeText = 102001;
+    public static @IdRes int supportBankLink = 102002;
+    public static @IdRes int idRow = 102003;
+    public static @IdRes int phoneRow = 102004;
+    public static @IdRes int paymentPanel = 102005;
+    public static @IdRes int confirmPayButton = 102006;
+    public static @IdRes int applyPayButton = 102007;
+    public static @IdRes int agreementLink = 102008;
+    public static @IdRes int creditTimeHelpIcon = 102009;
+    public static @IdRes int cvv2HelpIcon = 102010;
+    public static @IdRes int validityToggleIcon = 102011;
+    public static @IdRes int certificateLayout = 102012;
+    public static @IdRes int certificateInput = 102013;
+    public static @IdRes int longTermCheckBox = 102014;
+    public static @IdRes int serviceHelpIcon = 102015;
+    public static @IdRes int signNextButton = 102016;
+    public static @IdRes int signSubmitButton = 102017;
+    public static @IdRes int leftIcon = 102018;
+    public static @IdRes int rightIcon = 102019;
+    public static @IdRes int bodyLayout = 102020;
+    public static @IdRes int actionRow = 102021;
+    public static @IdRes int titleText = 102022;
+    public static @IdRes int resendButton = 102023;
+    public static @IdRes int yearText = 102024;
+    public static @IdRes int previousYearButton = 102025;
+    public static @IdRes int sendCodeBtn = 102026;
+    public static @IdRes int confirmBtn = 102027;
+
+    // names other views use for the ids above (the same view under another name)
+    public static @IdRes int closeIcon = leftIcon;
+    public static @IdRes int helpIcon = rightIcon;
+    public static @IdRes int contentFrame = bodyLayout;
+    public static @IdRes int buttonBar = actionRow;
+    public static @IdRes int messageText = titleText;
+    public static @IdRes int amountView = titleText;
+    public static @IdRes int signButton = resendButton;
+    public static @IdRes int cardSection = keyboardKey0;
+    public static @IdRes int authCodeInput = itemIcon;
+    public static @IdRes int sendCodeButton = confirmPayButton;
+    public static @IdRes int bankTabScroll = tipCancel;
+    public static @IdRes int bankInfoLayout = tipIcon;
+    public static @IdRes int actionLayout = tipCloseButton;
+    public static @IdRes int optionNameText = priceText;
+    public static @IdRes int optionTipText = goodsText;
+
+    // card signing form (TokenFormView), ids SignCardActivity looks up
+    public static @IdRes int HEADER_LAYOUT = idError;
+    public static @IdRes int HEADER_VALUE = successText;
+    public static @IdRes int NAME_VALUE = successButton;
+    public static @IdRes int CARD_VALUE = successMessage;
+    public static @IdRes int PHONE_VALUE = nameInput;
+    public static @IdRes int BOLD_VALUE = nameHint;
+    public static @IdRes int SUPPORTED_CARDS_TIP = 102000;
+    public static @IdRes int CVV_LAYOUT = emptyView;
+    public static @IdRes int CVV_INPUT = listView;
+    public static @IdRes int EXPIRY_LAYOUT = errorText;
+    public static @IdRes int EXPIRY_INPUT = progressBar;
+    public static @IdRes int PHONE_INPUT = agreementCheck;
+    public static @IdRes int SMS_CODE_INPUT = itemIcon;
+    public static @IdRes int SMS_CODE_BUTTON = signNextButton;
+    public static @IdRes int AGREEMENT_CHECKBOX = agreementText;
+    public static @IdRes int AGREEMENT_DESCRIPTION = agreementLink;
+    public static @IdRes int AGREEMENT_LINK = idHint;
+    public static @IdRes int NEXT_STEP_BUTTON = signSubmitButton;
 }

@@ -40,6 +40,7 @@ public final class DefaultDimens {
             instance.sizes.put(LayoutIds.keyboardLayout, 0);
             instance.sizes.put(LayoutIds.keyboardButton, 0);
             instance.sizes.put(LayoutIds.keyboardLabel, 13);
+            for (int size : LayoutIds.FORM_SIZES) instance.sizes.put(size, size);
         }
         return instance;
     }

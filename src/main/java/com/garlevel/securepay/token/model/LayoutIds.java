@@ -52,4 +52,18 @@ public final class LayoutIds {
     public static @IdRes
     int keyboardLabel = 201100;
 
+    // Sizes of the card signing form (TokenFormView), read both as dp (dpToPx) and as keys of the
+    // dimension tables (getResponsiveDimen / getDimenByIndex): each value is its size in dp, and the
+    // tables hold every one of them under itself, so both readings give the same size.
+    public static final int MARGIN_HORIZONTAL = 15;
+    public static final int MARGIN_SECTION_TOP = 10;
+    public static final int MARGIN_INPUT_TOP = 12;
+    public static final int INPUT_HEIGHT = 48;
+    public static final int LABEL_WIDTH = 90;
+    public static final int LABEL_PADDING_LEFT = 8;
+    public static final int TEXT_SIZE_NORMAL = 14;
+    public static final int TEXT_SIZE_BUTTON = 16;
+    public static final int TEXT_SIZE_SMALL = 13;
+    static final int[] FORM_SIZES = {MARGIN_HORIZONTAL, MARGIN_SECTION_TOP, MARGIN_INPUT_TOP, INPUT_HEIGHT,
+            LABEL_WIDTH, LABEL_PADDING_LEFT, TEXT_SIZE_NORMAL, TEXT_SIZE_BUTTON, TEXT_SIZE_SMALL};
 }

@@ -40,6 +40,7 @@ public final class MediumDimens {
             instance.sizes.put(LayoutIds.keyboardLayout, 80);
             instance.sizes.put(LayoutIds.keyboardButton, 80);
             instance.sizes.put(LayoutIds.keyboardLabel, 13);
+            for (int size : LayoutIds.FORM_SIZES) instance.sizes.put(size, size);
         }
         return instance;
     }

@@ -580,4 +580,98 @@ public class PaySession {
 		PaySession.session07="";
 		PaySession.items=null;
 	}
+
+	// Named accessors of the payinit / signinit fields above (sessionNN holds the key named beside it).
+	// session01: amt_month
+	public static void setAmtMonth(String value) { session01 = value; }
+	// session02: no_agree
+	public static void setNoAgree(String value) { session02 = value; }
+	public static String getNoAgree() { return session02; }
+	// session03: bind_mob
+	public static void setBindMob(String value) { session03 = value; }
+	public static String getBindMob() { return session03; }
+	public static String getBindMobile() { return session03; }
+	public static String getMobile() { return session03; }
+	// session04: grid_input
+	public static void setGridInput(String value) { session04 = value; }
+	public static String getCellMode() { return session04; }
+	public static String getSmsCodeMode() { return session04; }
+	// session05: support_bank_count
+	public static void setSupportBankCount(String value) { session05 = value; }
+	// session06: mod_passwd
+	public static void setModPasswd(String value) { session06 = value; }
+	public static String getAuthType() { return session06; }
+	public static String getModPasswd() { return session06; }
+	// session07: flag_pay_product
+	public static void setFlagPayProduct(String value) { session07 = value; }
+	public static String getPayProduct() { return session07; }
+	// session08: oid_partner
+	public static void setOidPartner(String value) { session08 = value; }
+	public static String getOidPartner() { return session08; }
+	// session09: user_id
+	public static void setUserId(String value) { session09 = value; }
+	public static String getUserId() { return session09; }
+	// session10: no_order
+	public static void setNoOrder(String value) { session10 = value; }
+	public static String getNoOrder() { return session10; }
+	public static String getOrderNo() { return session10; }
+	// session11: money_order
+	public static void setMoneyOrder(String value) { session11 = value; }
+	public static String getMoneyOrder() { return session11; }
+	// session12: name_trader
+	public static void setNameTrader(String value) { session12 = value; }
+	// session13: oid_paybill
+	public static void setOidPaybill(String value) { session13 = value; }
+	// session14: name_goods
+	public static void setNameGoods(String value) { session14 = value; }
+	// session15: service_phone
+	public static void setServicePhone(String value) { session15 = value; }
+	// session16: join_mode
+	public static void setJoinMode(String value) { session16 = value; }
+	public static String getBindState() { return session16; }
+	public static String getUserType() { return session16; }
+	// session17: show_verify_input
+	public static void setShowVerifyInput(String value) { session17 = value; }
+	// session18: error_show_mode
+	public static void setErrorShowMode(String value) { session18 = value; }
+	// session19: id_type
+	public static void setIdType(String value) { session19 = value; }
+	public static String getIdType() { return session19; }
+	// session20: id_no
+	public static void setIdNo(String value) { session20 = value; }
+	public static String getCardStatus() { return session20; }
+	public static String getIdNo() { return session20; }
+	public static String getIdNumber() { return session20; }
+	// session21: acct_name
+	public static void setAcctName(String value) { session21 = value; }
+	public static String getAcctName() { return session21; }
+	public static String getCity() { return session21; }
+	public static String getOwnerName() { return session21; }
+	// session22: card_no
+	public static void setCardNo(String value) { session22 = value; }
+	public static String getCardNo() { return session22; }
+	public static String getProvince() { return session22; }
+	// session23: bank_code
+	public static void setBankCode(String value) { session23 = value; }
+	public static String getCardPhone() { return session23; }
+	public static String getPhone() { return session23; }
+	// session24: bank_name
+	public static void setBankName(String value) { session24 = value; }
+	public static String getBankName() { return session24; }
+	public static String getBranch() { return session24; }
+	public static String getCardBranch() { return session24; }
+	public static String getCardName() { return session24; }
+	// session25: card_type
+	public static void setCardType(String value) { session25 = value; }
+	public static String getCardId() { return session25; }
+	public static String getCardType() { return session25; }
+	// session26: card_elements
+	public static void setCardElements(String value) { session26 = value; }
+	public static String getInputFlags() { return session26; }
+	// session27: bank_memo
+	public static void setBankMemo(String value) { session27 = value; }
+	// session28: amt_single
+	public static void setAmtSingle(String value) { session28 = value; }
+	// session29: amt_day
+	public static void setAmtDay(String value) { session29 = value; }
 }

@@ -41,7 +41,7 @@ public class CardPreCheckTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return postRequest((JSONObject[]) params);
 	}
 

@@ -39,7 +39,7 @@ public class ModifyPhoneVerifyTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return postRequest((JSONObject[]) params);
 	}
 

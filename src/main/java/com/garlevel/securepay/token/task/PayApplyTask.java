@@ -40,7 +40,7 @@ public class PayApplyTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return postRequest((JSONObject[]) params);
 	}
 

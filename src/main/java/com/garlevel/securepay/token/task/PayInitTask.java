@@ -96,7 +96,7 @@ public class PayInitTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return postRequest((JSONObject[]) params);
 	}
 

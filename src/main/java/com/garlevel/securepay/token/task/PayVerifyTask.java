@@ -36,7 +36,7 @@ public class PayVerifyTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return postRequest((JSONObject[]) params);
 	}
 

@@ -46,7 +46,7 @@ public class SignVerifyTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return signVerify((JSONObject[]) params);
 	}
 

@@ -48,7 +48,7 @@ public class UnbindCardTask extends BaseTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected JSONObject doInBackground(JSONObject... params) {
 		return unbindCard((JSONObject[]) params);
 	}
 

@@ -14,6 +14,10 @@ public class CardInfoHelper {
 		return ResourceUtil.currentMonth();
 	}
 
+	public static String formatHolderName(String name) {
+		return ResourceUtil.maskName(name);
+	}
+
 	public static String maskIdNumber(String idNumber) {
 		return ResourceUtil.maskIdNumber(idNumber);
 	}

@@ -582,4 +582,46 @@ public class ResourceUtil {
 		}
 		return drawable;
 	}
+
+	// Names the title bar and the pay layouts call the helpers above by.
+	public static int dipToPx(Context ctx, float dp) {
+		return dpToPx(ctx, dp);
+	}
+
+	/** With an int, the key of a size in the dimension tables (as getDimenByIndex): text sizes. */
+	public static int dipToPx(Context ctx, int index) {
+		return getDimenByIndex(ctx, index);
+	}
+
+	public static int scaleSize(Context ctx, int index) {
+		return getResponsiveDimen(ctx, index);
+	}
+
+	public static int getDimension(Context ctx, String name) {
+		return getDimen(ctx, name);
+	}
+
+	public static int getTextSize(Context ctx, String key) {
+		return getIntResource(ctx, key);
+	}
+
+	public static String getString(Context ctx, String key) {
+		return getLocalizedString(ctx, key);
+	}
+
+	public static Drawable getDrawable(Context ctx, String name) {
+		return loadDrawableAsset(ctx, name);
+	}
+
+	public static Drawable getDrawableByCode(Context ctx, int tag) {
+		return createStateDrawable(ctx, tag);
+	}
+
+	public static ColorStateList getButtonTextColor(Context ctx) {
+		return createButtonTextColors(ctx);
+	}
+
+	public static boolean isEmpty(String str) {
+		return isEmptyString(str);
+	}
 }

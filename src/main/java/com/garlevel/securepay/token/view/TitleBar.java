@@ -15,7 +15,7 @@ public class TitleBar extends RelativeLayout {
 		super(context);
 
 		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ResourceUtil.getDimension(context, "ll_title_height")));
-		setBackgroundColor(ResourceUtil.getColor(context, "ll_title_bg"));
+		setBackgroundColor(ResourceUtil.getColor(context, "ll_title_bg", null));
 		ImageView backIcon = new ImageView(context);
 		LayoutParams backIconParams = new LayoutParams(ResourceUtil.getDimension(context, "ll_title_height"),
 				ResourceUtil.getDimension(context, "ll_title_height"));
@@ -34,7 +34,7 @@ public class TitleBar extends RelativeLayout {
 		titleText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 		titleText.setSingleLine(true);
 		titleText.setText(ResourceUtil.getString(context, "ll_title"));
-		titleText.setTextColor(ResourceUtil.getColor(context, "ll_title_text_color"));
+		titleText.setTextColor(ResourceUtil.getColor(context, "ll_title_text_color", null));
 		titleText.setTextSize(ResourceUtil.getTextSize(context, "ll_title_text_size"));
 		ResourceUtil.getString(context, "ll_hide_title_logo");
 		titleText.setId(ControlIds.toolbar);

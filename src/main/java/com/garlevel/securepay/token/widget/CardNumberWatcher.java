@@ -33,7 +33,7 @@ class CardNumberWatcher extends SimpleTextWatcher {
         editText.removeTextChangedListener(this);
 
         CardInput input = new CardInput(originalText, editText.getSelectionStart() - originalLen);
-        CardNumberFormatter.formatGroups(input);
+        CardNumberFormatter.formatShortNumber(input);
         editText.setText(input.text);
 
         editText.setSelection(input.cursor);

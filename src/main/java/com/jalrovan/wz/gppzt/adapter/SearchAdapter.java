@@ -82,7 +82,7 @@ public class SearchAdapter extends BaseAdapter {
         final String name = split1[0];
         isStockChoice(holder, normalStockNo);
         //风险股票
-        List<String> riskStockList = SplashActivity.getRiskStockList();
+        List<String> riskStockList = SplashActivity.riskStockList;
         if (riskStockList != null && normalStockNo.length() == 8) {
             if (MathUtil.startWithIngoreCase("*", stockName) || MathUtil.startWithIngoreCase("st", stockName) || MathUtil.startWithIngoreCase("sst", stockName) || MathUtil.startWithIngoreCase("s*st", stockName)
                     || riskStockList.contains(normalStockNo.substring(2, 8))) {

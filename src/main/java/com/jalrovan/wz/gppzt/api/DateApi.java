@@ -122,10 +122,10 @@ public interface DateApi {
     @POST("Com.SharesTd/add")
     Call<String> applyTDStock(@Body HashMap<String, String> map);//申购A股
     @POST("Com.SharesTd/buy")
-    Call<String> buyTDStock(@Body HashMap<String, String> map);//购买A股
+    Call<String> buyTDStock(@Body Map<String, String> map);//购买A股
 
     @POST("Com.Shares/add")
-    Call<String> buyATStock(@Body HashMap<String, String> map);//购买A股
+    Call<String> buyATStock(@Body Map<String, String> map);//购买A股
 
     @POST("Com.Shares/askSellCus")
     Call<String> sellTrade(@Body HashMap<String, String> map);//卖出A股

@@ -55,7 +55,7 @@ public class BankCardSignDialog extends CustomDialog {
         super(context);
     }
 
-    private void showCard(BankCard card) {
+    void showCard(BankCard card) {
         selectedCard = card;
         String branch = selectedCard.getName();
 
@@ -97,7 +97,7 @@ public class BankCardSignDialog extends CustomDialog {
         verifyLayout = container.findViewById(ControlIds.keyboardKey0);
         authCodeInput = (CellCodeView) container.findViewById(ControlIds.itemIcon);
         authCodeInput.setIsAutoGetAuthCode(FeatureFlags.isEnabled());
-        confirmButton = (Button) container.findViewById(ControlIds.tipConfirm);
+        confirmButton = (Button) container.findViewById(ControlIds.tipMessage);
         signButton = (Button) container.findViewById(ControlIds.signButton);
         bottomLayout = container.findViewById(ControlIds.footerButton);
         modifyButton = (Button) container.findViewById(ControlIds.footerText);

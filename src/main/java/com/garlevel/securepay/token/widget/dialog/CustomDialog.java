@@ -77,6 +77,12 @@ public class CustomDialog extends Dialog {
         return b;
     }
 
+    public void setButtonText(String str) {
+        for (Button b : buttons) {
+            b.setText(str);
+        }
+    }
+
     public CustomDialog showButtons() {
         if (buttons != null && buttons.size() > 0) {
             // Deploy button bar

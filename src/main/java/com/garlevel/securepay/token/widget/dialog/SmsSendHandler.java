@@ -54,7 +54,7 @@ class SmsSendHandler extends PayApplyTask {
             this.owner.updateButtons();
             this.owner.addCardButton.setVisibility(View.GONE);
             if(this.owner.loader != null) {
-                this.owner.loader.setListener(this.owner.inputListener);
+                this.owner.loader.setListener(this.owner.countdownListener);
                 this.owner.loader.start();
             }
         }

@@ -55,7 +55,7 @@ public class FindFragment extends Fragment {
     RelativeLayout titleLeft;
     @BindView(R.id.title_right)
     RelativeLayout titleRight;
-    @BindView(org.litepal.R.id.title)
+    @BindView(R.id.title)
     RelativeLayout title;
     @BindView(R.id.tvMonth)
     public TextView tvMonth;

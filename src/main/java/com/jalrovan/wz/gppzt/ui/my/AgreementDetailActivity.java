@@ -26,9 +26,9 @@ public class AgreementDetailActivity extends TitleActivity {
     }
 
     private void initView() {
-        WebView web = this.findViewById(R.id.rt_webview);
+        WebView web = (WebView) this.findViewById(R.id.rt_webview);
 
-        final TextView right = this.findViewById(R.id.tv_right);
+        final TextView right = (TextView) this.findViewById(R.id.tv_right);
         right.setText("保存");
         right.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.celjy.cgcjt.R;
-import com.github.mp.charting.data.BarDataSet;
-import com.github.mp.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.tifezh.kchartlib.chart.BaseKChartView;
 import com.github.tifezh.kchartlib.chart.KChartView;
 import com.github.tifezh.kchartlib.chart.MinuteChartView;

@@ -1,0 +1,103 @@
+package com.jalrovan.wz.gppzt.ui.trade;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.celjy.cgcjt.R;
+import com.jalrovan.wz.gppzt.base.BaseActivity;
+import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 期货/外盘操盘: 交易页(StrategyCreateFragment)与持仓页(MyTradeFuturesFragment), 标题栏可开启闪电下单
+ * extras: groupName(期货/外汇/美股/港股), childId(品种), childName, symbol;
+ * 不带品种打开时(登录后 tag "0", 买入成功 tag "1")沿用上次的品种, tag "1" 打开持仓页
+ */
+public class StrategyFuturesActivity extends BaseActivity implements View.OnClickListener {
+
+    private static Bundle product;
+    private String openTime = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_strategy_futures);
+        if (getIntent().getStringExtra("childId") != null) {
+            product = getIntent().getExtras();
+        } else if (product == null) {
+            product = new Bundle();
+            product.putString("groupName", "期货");
+            product.putString("childId", "4");
+            product.putString("childName", "美原油");
+        }
+        ((TextView) findViewById(R.id.tv_title)).setText(product.getString("childName"));
+        findViewById(R.id.layout_back).setOnClickListener(this);
+        findViewById(R.id.tv_flash).setOnClickListener(this);
+        getOpenTime();
+
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                setFragment(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        boolean hold = "1".equals(getIntent().getStringExtra("tag"));
+        tabLayout.addTab(tabLayout.newTab().setText("交易"), !hold);
+        tabLayout.addTab(tabLayout.newTab().setText("持仓"), hold);
+    }
+
+    private void setFragment(int position) {
+        Fragment fragment;
+        if (position == 0) {
+            fragment = StrategyCreateFragment.getInstance();
+            fragment.setArguments(new Bundle(product));
+        } else {
+            fragment = new MyTradeFuturesFragment();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
+    }
+
+    private void getOpenTime() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("comType", product.getString("childId"));
+        RetrofitHelper.getInstance().getApi().getFuturesOpenTime(map).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    openTime = response.body();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_flash) {
+            startActivity(new Intent(this, OpenFlashActivity.class).putExtras(product).putExtra("openTime", openTime));
+        } else {
+            finish();
+        }
+    }
+}

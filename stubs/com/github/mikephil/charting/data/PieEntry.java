@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's PieEntry (com.github.PhilJay:MPAndroidChart), not served by any registry here:
+// one slice, its value and its label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
