@@ -1,7 +1,7 @@
 // Stand-in for ExpandableLayout (com.github.andexert:ExpandableLayout), not served by any registry here: a header
 // above a content part; the layouts named by the el_headerLayout / el_contentLayout attributes are inflated into
-// them. The content is closed (gone) at first; show() / hide() open and close it, as does a click on the header
-// until the app sets its own click listener there.
+// them (views written inside the tag go into the header). The content is closed (gone) at first; show() / hide()
+// open and close it, as does a click on the header until the app sets its own click listener there.
 package com.andexert.expandablelayout.library;
 
 import android.content.Context;
@@ -45,6 +45,17 @@ public class ExpandableLayout extends RelativeLayout {
                 else show();
             }
         });
+    }
+
+    /** Views a layout puts inside the tag (instead of el_headerLayout) become the header. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 1) {
+            View child = getChildAt(1);
+            removeViewAt(1);
+            headerLayout.addView(child);
+        }
     }
 
     public FrameLayout getHeaderRelativeLayout() {

@@ -33,6 +33,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
     public T mPresenter;
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
