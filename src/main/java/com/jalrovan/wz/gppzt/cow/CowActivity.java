@@ -36,7 +36,7 @@ public class CowActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cow);
         setTitle("历史推荐");
-        RecyclerView rvCow = findViewById(R.id.rv_cow);
+        RecyclerView rvCow = (RecyclerView) findViewById(R.id.rv_cow);
         rvCow.setLayoutManager(new LinearLayoutManager(this));
         cowAdapter = new CowAdapter(cowStockList, this);
         cowAdapter.setOnItemClickListener(new CowAdapter.OnItemClickListener() {

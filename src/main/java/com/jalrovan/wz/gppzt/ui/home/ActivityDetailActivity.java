@@ -17,7 +17,7 @@ public class ActivityDetailActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activity_detail);
         setTitle("活动详情");
-        WebView webView = findViewById(R.id.web_activity);
+        WebView webView = (WebView) findViewById(R.id.web_activity);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("activityUrl"));

@@ -26,7 +26,7 @@ public class ServiceActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service);
         setTitle("在线客服");
-        webView = findViewById(R.id.web_service);
+        webView = (WebView) findViewById(R.id.web_service);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         RetrofitHelper.getInstance().getBaseApi().getCallUrl(CALL_URL).enqueue(new Callback<String>() {

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * 充值: 显示余额, 网银充值(充值页面, type 1)或转到支付宝充值
  * extra "money": 调用页已显示的余额
  */
-public class RechargeActivity extends TitleActivity implements View.OnClickListener {
+public class RechargeActivity extends TitleActivity {
 
     private TextView tvBalance;
     private EditText etMoney;
@@ -34,8 +34,8 @@ public class RechargeActivity extends TitleActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge);
         setTitle("充值");
-        tvBalance = findViewById(R.id.tv_balance);
-        etMoney = findViewById(R.id.et_money);
+        tvBalance = (TextView) findViewById(R.id.tv_balance);
+        etMoney = (EditText) findViewById(R.id.et_money);
         findViewById(R.id.btn_recharge).setOnClickListener(this);
         findViewById(R.id.btn_alipay).setOnClickListener(this);
         String money = getIntent().getStringExtra("money");
@@ -67,8 +67,14 @@ public class RechargeActivity extends TitleActivity implements View.OnClickListe
     public void onClick(View v) {
         if (v.getId() == R.id.btn_alipay) {
             startActivity(new Intent(this, RechangeAlipayActivity.class));
-            return;
+        } else if (v.getId() == R.id.btn_recharge) {
+            recharge();
+        } else {
+            super.onClick(v);
         }
+    }
+
+    private void recharge() {
         String money = etMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
             ToastUtil.shortToast(this, "充值金额不能为空");

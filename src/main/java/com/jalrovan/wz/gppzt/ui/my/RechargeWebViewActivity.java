@@ -29,7 +29,7 @@ public class RechargeWebViewActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_web_view);
         setTitle("充值");
-        webView = findViewById(R.id.web_recharge);
+        webView = (WebView) findViewById(R.id.web_recharge);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
 

@@ -36,9 +36,9 @@ public class TakeCashActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_take_cash);
         setTitle("提现");
-        tvBalance = findViewById(R.id.tv_balance);
-        tvBank = findViewById(R.id.tv_bank);
-        etMoney = findViewById(R.id.et_money);
+        tvBalance = (TextView) findViewById(R.id.tv_balance);
+        tvBank = (TextView) findViewById(R.id.tv_bank);
+        etMoney = (EditText) findViewById(R.id.et_money);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

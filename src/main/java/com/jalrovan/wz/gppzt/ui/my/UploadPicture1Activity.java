@@ -28,7 +28,7 @@ import retrofit2.Response;
  * 资质评分: 从相册选两张担保资料图片上传审核
  * extra "statuId4": 0 未上传, 1 审核中(可重新上传)
  */
-public class UploadPicture1Activity extends TitleActivity implements View.OnClickListener {
+public class UploadPicture1Activity extends TitleActivity {
 
     private ImageView ivPicture1;
     private ImageView ivPicture2;
@@ -38,9 +38,9 @@ public class UploadPicture1Activity extends TitleActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_picture1);
         setTitle("上传资料");
-        ivPicture1 = findViewById(R.id.iv_picture1);
-        ivPicture2 = findViewById(R.id.iv_picture2);
-        Button btnUpload = findViewById(R.id.btn_upload);
+        ivPicture1 = (ImageView) findViewById(R.id.iv_picture1);
+        ivPicture2 = (ImageView) findViewById(R.id.iv_picture2);
+        Button btnUpload = (Button) findViewById(R.id.btn_upload);
         ivPicture1.setOnClickListener(this);
         ivPicture2.setOnClickListener(this);
         btnUpload.setOnClickListener(this);
@@ -62,6 +62,8 @@ public class UploadPicture1Activity extends TitleActivity implements View.OnClic
             case R.id.btn_upload:
                 upload();
                 break;
+            default:
+                super.onClick(v);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class MyTradeStockFragment extends Fragment {
     @BindView(R.id.Content)
     ListView Content;
     @BindView(R.id.layout_nodata)
-    LinearLayout tvNone;
+    RelativeLayout tvNone;
     @BindView(R.id.llList)
     LinearLayout llList;
     @BindView(R.id.layout_priceAll)

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -39,7 +40,7 @@ public class MyTradeStockFragment_ViewBinding implements Unbinder {
     target.minuteChartView = Utils.findRequiredViewAsType(source, R.id.minuteChart_view, "field 'minuteChartView'", MinuteView.class);
     target.layoutMinute = Utils.findRequiredViewAsType(source, R.id.layout_minute, "field 'layoutMinute'", LinearLayout.class);
     target.Content = Utils.findRequiredViewAsType(source, R.id.Content, "field 'Content'", ListView.class);
-    target.tvNone = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'tvNone'", LinearLayout.class);
+    target.tvNone = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'tvNone'", RelativeLayout.class);
     target.llList = Utils.findRequiredViewAsType(source, R.id.llList, "field 'llList'", LinearLayout.class);
     target.layoutPriceAll = Utils.findRequiredViewAsType(source, R.id.layout_priceAll, "field 'layoutPriceAll'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_refresh, "field 'tvRefresh' and method 'onViewClicked'");

@@ -44,7 +44,7 @@ public class StrategyFuturesActivity extends BaseActivity implements View.OnClic
         findViewById(R.id.tv_flash).setOnClickListener(this);
         getOpenTime();
 
-        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
