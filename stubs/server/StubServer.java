@@ -1,5 +1,5 @@
 // Stand-in for the servers the app calls that can't be had here: its backend (Backend), the public quote
-// sources, chart/ticker hosts and the TCP market feed (Market), and a slot for the payment SDKs' gateways.
+// sources, chart/ticker hosts and the TCP market feed (Market), and the payment SDKs' gateways (PayGateway).
 // One separate JVM: HTTPS on 127.0.0.1:443 (key made at build time by keytool, its SAN = the names in
 // stubs/hosts), plain HTTP on 127.0.0.1:80 (qt.gtimg.cn is called over http), the feed on 127.0.0.1:20188.
 // Requests go by their Host header to the handler HOSTS names. State lives in memory; data files are read
@@ -65,10 +65,10 @@ public final class StubServer {
                 + " oss.example assets.example qchart.oss-cn-hangzhou.aliyuncs.com").split(" ")) {
             HOSTS.put(h, Market::serve);
         }
-        // payment SDKs' gateways (com.garlevel): mapped in stubs/hosts and the certificate; their handler goes here
+        // payment SDKs' gateways (com.garlevel): PayGateway
         for (String h : ("payserver.example test.payserver.example wap.paycenter.example docs.payvendor.example"
                 + " b2c.icbc.com.cn mywap2.icbc.com.cn").split(" ")) {
-            HOSTS.put(h, r -> new Raw(404, "text/plain; charset=utf-8", ("no stand-in yet for " + r.host + r.path).getBytes(StandardCharsets.UTF_8)));
+            HOSTS.put(h, PayGateway::serve);
         }
     }
 
@@ -126,7 +126,7 @@ public final class StubServer {
 
     /** A request: host without port, decoded path, and the parameters of query, form or JSON body together. */
     static final class Req {
-        final String host, path;
+        final String host, path, body;   // body: the raw request body
         final Map<String, String> p = new LinkedHashMap<>();
 
         Req(HttpExchange ex) throws IOException {
@@ -134,10 +134,11 @@ public final class StubServer {
             host = h == null ? "" : h.replaceAll(":\\d+$", "").toLowerCase(Locale.ROOT);
             path = decode(ex.getRequestURI().getRawPath());
             form(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                    p.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
+                    JsonElement v = e.getValue();
+                    p.put(e.getKey(), v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             } else {
                 form(body);
