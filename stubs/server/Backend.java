@@ -58,6 +58,11 @@ final class Backend {
         }
         if (r.path.startsWith("/pay/")) return pay(r);
         if (r.path.startsWith("/news/")) return newsPage(r.path);
+        if (r.path.startsWith("/service/")) {   // the customer service page ServiceActivity opens
+            return StubServer.html("在线客服", "<h3>在线客服</h3><p>客服热线 400-000-0000（工作日 9:00-18:00）</p>"
+                    + "<form method=\"post\"><textarea name=\"message\"></textarea><button type=\"submit\">发送</button></form>"
+                    + (r.get("message").isEmpty() ? "" : "<p id=\"reply\">已收到您的留言：" + r.get("message").replace("<", "&lt;") + "</p>"));
+        }
         List<String> seg = new ArrayList<>();
         for (String s : r.path.split("/")) if (!s.trim().isEmpty()) seg.add(s.trim());
         H h = seg.size() < 2 ? null : ROUTES.get((seg.get(seg.size() - 2) + "/" + seg.get(seg.size() - 1)).toLowerCase(Locale.ROOT));
@@ -364,7 +369,7 @@ final class Backend {
             inc(u, "sharesQty", 1);
             inc(u, "sharesHis", value);
             inc(u, "sharesNowWeek", value);
-            log(u, 3, -(ctn + fee), "点买" + i.name + "：保证金" + m(ctn) + "，服务费" + m(fee));
+            log(u, 2, -(ctn + fee), "点买" + i.name + "：保证金" + m(ctn) + "，服务费" + m(fee));
         }
         if (!sim) event(game ? "jydtShares" : "jydtSharesReal", u, "买入" + i.name, i.code.substring(2));
         return "0";
@@ -382,7 +387,7 @@ final class Backend {
         double back = td ? userMy : userCtn + Math.max(0, userMy);
         add(u, money(table), back);
         if (td) add(u, "sharesTdBalance", num(s.get("sharesNow")));
-        if (table.equals("shares")) log(u, 3, back, "点卖" + s.get("sharesNm") + "结算，盈亏" + m(profit));
+        if (table.equals("shares")) log(u, 2, back, "点卖" + s.get("sharesNm") + "结算，盈亏" + m(profit));
         if (table.equals("sharesMatch")) {
             add(u, "matchSharesProfit", profit);
             add(u, "matchSharesProfitA", profit);
@@ -415,7 +420,7 @@ final class Backend {
         add(u, money(table), back);
         add(u, "sharesCommission", num(s.get("feeCommission")));
         if (num(s.get("sharesTdCom")) == 1) add(u, "sharesTdBalance", num(s.get("sharesNow")));
-        if (table.equals("shares")) log(u, 3, back, "撤销预约" + s.get("sharesNm"));
+        if (table.equals("shares")) log(u, 2, back, "撤销预约" + s.get("sharesNm"));
         return "0";
     }
 
@@ -429,7 +434,7 @@ final class Backend {
             add(u, money(table), -more);
             add(s, "sharesCtn", more);
             add(s, "userCtn", more);
-            if (table.equals("shares")) log(u, 3, -more, "追加保证金" + s.get("sharesNm"));
+            if (table.equals("shares")) log(u, 2, -more, "追加保证金" + s.get("sharesNm"));
         }
         if (!r.get("odrSp1").isEmpty()) s.put("odrSp1", num(r.get("odrSp1")));
         if (!r.get("odrSp2").isEmpty()) s.put("odrSp2", Math.abs(num(r.get("odrSp2"))));
@@ -480,7 +485,7 @@ final class Backend {
             inc(u, "comQty", 1);
             inc(u, "comLots", lots);
             if (i.id <= 7) inc(u, "comQty" + i.id, 1);
-            log(u, 4, -(ctn + fee), "开仓" + side + "：保证金" + m(ctn) + "，手续费" + m(fee));
+            log(u, 3, -(ctn + fee), "开仓" + side + "：保证金" + m(ctn) + "，手续费" + m(fee));
             event("jydtComReal", u, side, i.id);
         }
         return "0";
@@ -505,7 +510,7 @@ final class Backend {
         if (table.equals("commodity")) {
             add(u, "comProfit", pnl);
             if (i.id <= 7) add(u, "comProfit" + i.id, pnl);
-            log(u, 4, back, what + "结算，盈亏" + m(pnl));
+            log(u, 3, back, what + "结算，盈亏" + m(pnl));
             event("jydtComReal", u, what, i.id);
         } else {
             add(u, "matchComProfit", pnl);
@@ -571,7 +576,7 @@ final class Backend {
         if (r.path.startsWith("/pay/confirm")) {
             add(u, "balance", amount);
             add(u, "totalDeposit", amount);
-            log(u, 1, amount, way + "充值");
+            log(u, 0, amount, way + "充值");
             return StubServer.html("支付成功", "<h3 id=\"result\">支付成功</h3><p>已到账 ¥" + m(amount) + "，余额 ¥" + m(num(u.get("balance"))) + "</p>");
         }
         return StubServer.html("充值", "<h3>" + way + "充值</h3><p>账户 " + mask(u) + "，金额 ¥" + m(amount) + "</p>"
@@ -752,7 +757,7 @@ final class Backend {
             if (num(u.get("balance")) < amount) return "-9";
             add(u, "balance", -amount);
             add(u, "totalWithdraw", amount);
-            log(u, 2, -amount, "提现到" + u.get("bankNm") + "(" + u.get("bankNo") + ")");
+            log(u, 1, -amount, "提现到" + u.get("bankNm") + "(" + u.get("bankNo") + ")");
             return "0";
         });
         on("Com.CustomerBalance/GetPayUrl", (r, u) -> u == null ? "" : payUrl(u, r));
@@ -765,6 +770,7 @@ final class Backend {
             p.put("statusId", 1);
             p.put("takeTime", now());
             add(u, "redPacket", num(p.get("prize")));
+            log(u, 5, num(p.get("prize")), "红包（交易后可提现）");
             return "0";
         });
         // A shares
@@ -810,7 +816,7 @@ final class Backend {
             if (num(u.get("sharesTdEndLeft")) > 0) return "-20";
             if (num(u.get("balance")) < fee) return "-9";
             add(u, "balance", -fee);
-            log(u, 3, -fee, "申请T+D额度" + m(amount) + "元，" + (int) days + "天递延费");
+            log(u, 4, -fee, "申请T+D额度" + m(amount) + "元，" + (int) days + "天递延费");
             u.putAll(rec("sharesTdNow", amount, "sharesTdBalance", amount, "sharesTdEndLeft", days, "sharesTdDaysOrg", days,
                     "sharesTdNxtDay", amount / 10000, "sharesTdFee", num(u.get("sharesTdFee")) + fee,
                     "sharesTdEnday", Market.time("yyyy-MM-dd", new Date(System.currentTimeMillis() + (long) days * 86400000L))));
@@ -823,7 +829,7 @@ final class Backend {
             if (num(u.get("sharesTdEndLeft")) <= 0) return "-20";
             if (num(u.get("balance")) < fee) return "-9";
             add(u, "balance", -fee);
-            log(u, 3, -fee, "追加T+D额度" + m(more) + "元");
+            log(u, 4, -fee, "追加T+D额度" + m(more) + "元");
             add(u, "sharesTdNow", more);
             add(u, "sharesTdBalance", more);
             u.put("sharesTdNxtDay", num(u.get("sharesTdNow")) / 10000);
@@ -977,11 +983,11 @@ final class Backend {
             for (int k = 1; k <= 5; k++) if (!r.get("statusId" + k).isEmpty()) u.put("_statusId" + k, (int) num(r.get("statusId" + k)));
             return "0";
         });
-        on("Com.CustomerCredit/UploadGuarantee", (r, u) -> {   // the pictures are taken as checked at once
+        on("Com.CustomerCredit/UploadGuarantee", (r, u) -> {   // both pictures: taken as checked at once
             if (u == null) return "-6";
-            String which = r.get("typeId");
-            if (!which.equals("5")) u.put("_statusId4", 2);
-            if (!which.equals("4")) u.put("_statusId5", 2);
+            if (r.get("picture1").isEmpty() || r.get("picture2").isEmpty()) return "-1";
+            u.put("_statusId4", 2);
+            u.put("_statusId5", 2);
             return "0";
         });
         on("Com.PaperAnswer/GetPpAs", (r, u) -> {
@@ -1002,10 +1008,12 @@ final class Backend {
         });
         // news, notices, settings
         on("Com.broadcast/getRowsCus", (r, u) -> rows(t("notice"), r, m -> true));
-        on("Com.Broadcast/GetZpelm Com.Broadcast/ZpmInfo", (r, u) -> {
+        on("Com.Broadcast/GetZpelm", (r, u) -> {   // one setting of the product: "2" hides all futures
             Object v = ((Map<String, Object>) seed.get("zpm")).get(r.get("zpm"));
             return v == null ? "0" : String.valueOf(v);
         });
+        on("Com.Broadcast/ZpmInfo", (r, u) -> StubServer.GSON.toJson(seed.get("display")));   // the display switches
+        on("Com.Broadcast/GetCallUrl", (r, u) -> String.valueOf(seed.get("callUrl")));
         on("News/GetList", (r, u) -> {
             List<Map<String, Object>> all = quick();
             all.removeIf(q -> !r.get("new_type").isEmpty() && !r.get("new_type").equals(q.get("type")));

@@ -46,7 +46,7 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     static final Object LOCK = new Object();   // one lock over all state: handlers and feed ticks
-    static final Gson GSON = new GsonBuilder().registerTypeAdapter(Double.class, (JsonSerializer<Double>) (d, t, c) ->
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().registerTypeAdapter(Double.class, (JsonSerializer<Double>) (d, t, c) ->
             d == Math.rint(d) && !d.isInfinite() ? new JsonPrimitive(d.longValue()) : new JsonPrimitive(d)).create();
     static Path data = Path.of("stubs/server");
 
