@@ -6,6 +6,7 @@
 // follows, red packets, aptitude and risk papers, news from news.json, settings and first accounts from seed.json.
 // Answers as the app reads them: actions give "0" or an error code of ErrorCodeUtil ("-6" = log in again), lists
 // give [] and objects null when the lgnTkn is unknown. Routes: the last two path segments, case-insensitive.
+// Test-only: /stub/display?name=value sets ZpmInfo's display switches, as the operator does; answers them all.
 package server;
 
 import java.util.ArrayList;
@@ -56,8 +57,19 @@ final class Backend {
         if (r.path.startsWith("/stub/inbox")) {   // stands in for what the user sees: the captcha picture and the SMS
             return rec("phoneNo", r.get("phoneNo"), "captcha", CAPTCHA.get(r.get("phoneNo")), "sms", SMS.get(r.get("phoneNo")));
         }
+        if (r.path.startsWith("/stub/display")) {   // test-only: the operator's settings of the display switches (ZpmInfo)
+            Map<String, Object> d = (Map<String, Object>) seed.get("display");
+            r.p.forEach((k, v) -> d.put(k, v.equals("true") || v.equals("false") ? (Object) Boolean.valueOf(v) : v));
+            return d;
+        }
         if (r.path.startsWith("/pay/")) return pay(r);
         if (r.path.startsWith("/news/")) return newsPage(r.path);
+        if (r.path.startsWith("/activity/")) {   // the pages the activities (notices of typeId 3) link to
+            for (Map<String, Object> n : t("notice")) {
+                if (String.valueOf(n.get("article")).endsWith(r.path)) return StubServer.html(String.valueOf(n.get("title")), "<p>" + n.get("_page") + "</p>");
+            }
+            return new StubServer.Raw(404, "text/plain", "no such activity".getBytes());
+        }
         if (r.path.startsWith("/service/")) {   // the customer service page ServiceActivity opens
             return StubServer.html("在线客服", "<h3>在线客服</h3><p>客服热线 400-000-0000（工作日 9:00-18:00）</p>"
                     + "<form method=\"post\"><textarea name=\"message\"></textarea><button type=\"submit\">发送</button></form>"
@@ -262,6 +274,12 @@ final class Backend {
         return r2(count <= 1 ? f[0] : f[1] / 2 * count);
     }
 
+    /** T+D service fee by the quota's days, a 10000 (BuyATDialog: 5 days 21, 10 days 20, 15 days 18). */
+    static double tdFee(Map<String, Object> u, double value) {
+        int days = (int) num(u.get("sharesTdDaysOrg"));
+        return days == 5 || days == 10 || days == 15 ? r2(value / 10000 * (days == 5 ? 21 : days == 10 ? 20 : 18)) : aFee(value);
+    }
+
     static Map<String, Object> view(Map<String, Object> u, String token) {
         if (u == null) return null;
         Map<String, Object> v = new LinkedHashMap<>();
@@ -282,7 +300,8 @@ final class Backend {
                 ? phone.substring(0, 3) + "****" + phone.substring(7) : nick, "pwd", pwd);
         for (String k : ZERO.split(" ")) u.put(k, 0);
         for (int k = 1; k <= 7; k++) for (String f : new String[]{"comQty", "comLots", "comProfit", "matchComQty"}) u.put(f + k, 0);
-        for (String k : "trueNm bankNm bankNo alipayNo idCard loginTime".split(" ")) u.put(k, "");
+        for (String k : "trueNm bankNm bankNo alipayNo idCard".split(" ")) u.put(k, null);   // no card yet: sent as null (MyInfoActivity)
+        u.put("loginTime", "");
         u.put("regDt", now());
         u.put("loginIp", "127.0.0.1");
         u.put("sharesSimBalance", num(seed.get("simMoney")));
@@ -333,12 +352,12 @@ final class Backend {
         if (i == null || !(i.code.startsWith("sh") || i.code.startsWith("sz")) || i.code.startsWith("sh000") || i.code.startsWith("sz399")) return "-1";
         if (i.risk) return "-10";
         double value = sim && r.get("sharesNow").isEmpty() ? 10000 : num(r.get("sharesNow"));
-        double ctn = sim && r.get("sharesCtn").isEmpty() ? 2500 : td ? 0 : num(r.get("sharesCtn"));
+        double ctn = sim && r.get("sharesCtn").isEmpty() ? 2500 : num(r.get("sharesCtn"));
         double bp = num(r.get("odrBp")), price = i.now();
         if (value <= 0 || (ctn <= 0 && !td)) return "-1";
         int count = (int) (Math.floor(value / price / 100) * 100);
         if (bp == 0 && count < 100) return "-16";
-        double fee = sim ? 0 : aFee(value), used = 0;
+        double fee = sim ? 0 : td ? tdFee(u, value) : aFee(value), used = 0;
         if (!sim && !game) {
             used = Math.min(fee, Math.min(num(u.get("sharesCommission")), num(r.get("feeCommission")) + num(r.get("feeCommision"))));
             fee = r2(fee - used);
@@ -384,7 +403,7 @@ final class Backend {
         s.putAll(rec("sellPrice", price, "sellNum", count, "sellTime", at, "sellDt", at, "sellDay", today(), "statusId", 7,
                 "profit", profit, "userMy", userMy, "userCtn", userCtn, "sellRsn", rsn));
         boolean td = num(s.get("sharesTdCom")) == 1;
-        double back = td ? userMy : userCtn + Math.max(0, userMy);
+        double back = userCtn + Math.max(0, userMy);
         add(u, money(table), back);
         if (td) add(u, "sharesTdBalance", num(s.get("sharesNow")));
         if (table.equals("shares")) log(u, 2, back, "点卖" + s.get("sharesNm") + "结算，盈亏" + m(profit));
@@ -470,7 +489,7 @@ final class Backend {
         t(table).add(rec("id", ++seq, "customerId", u.get("id"), "comType", i.id, "contractNo", i.com.get("symbol"), "upOrDown", up,
                 "lots", lots, "buyTime", at, "buyPrice", price, "comCtn", ctn, "fee", fee, "sellTime", "", "sellPrice", 0.0, "profit", 0.0,
                 "userCtn", ctn, "userMy", 0.0, "statusId", 3, "sellRsn", "", "profitCom", 0.0, "buyNo", seq, "sellNo", 0,
-                "comMarket", (int) amount, "odrSp1", 0.0, "odrSp2", sim ? 0.0 : sp2, "matchInfoId", game ? GAMES.get(2).get("id") : 0,
+                "comMarket", (int) amount, "odrSp1", sim ? 0.0 : r2(sp2 * 5), "odrSp2", sim ? 0.0 : sp2, "matchInfoId", game ? GAMES.get(2).get("id") : 0,
                 "serverId", 0, "askBuyTime", at, "askSellTime", "", "feeCommission", 0.0, "feeFav", 0.0, "isNxt", (int) num(r.get("isNxt")),
                 "schId", 0, "sharesNxt", 0.0, "nxtDays", 0));
         String side = (up == 0 ? "看多" : "看空") + i.name;
@@ -752,7 +771,7 @@ final class Backend {
         on("Com.CustomerBalance/drawMoney", (r, u) -> {
             if (u == null) return "-6";
             double amount = num(r.get(r.get("money").isEmpty() ? "drawMoney" : "money"));
-            if (String.valueOf(u.get("bankNo")).isEmpty()) return "-8";
+            if (u.get("bankNo") == null) return "-8";
             if (amount <= 0) return "-1";
             if (num(u.get("balance")) < amount) return "-9";
             add(u, "balance", -amount);
@@ -811,20 +830,21 @@ final class Backend {
         });
         on("Com.SharesTd/add", (r, u) -> {   // apply for a T+D quota: pay the deferral for the days up front
             if (u == null) return "-6";
-            double amount = num(r.get("sharesTdNow")), days = num(r.get("sharesTdEndLeft")), fee = r2(amount / 10000 * days);
+            double amount = num(r.get("sharesTdNow")), days = num(r.get("sharesTdEndLeft"));
+            double perWan = days == 5 ? 70 : days == 10 ? 135 : days == 15 ? 200 : 14 * days, fee = r2(amount / 10000 * perWan);  // ApplyADActivity's deferral
             if (amount <= 0 || days <= 0) return "-1";
             if (num(u.get("sharesTdEndLeft")) > 0) return "-20";
             if (num(u.get("balance")) < fee) return "-9";
             add(u, "balance", -fee);
             log(u, 4, -fee, "申请T+D额度" + m(amount) + "元，" + (int) days + "天递延费");
             u.putAll(rec("sharesTdNow", amount, "sharesTdBalance", amount, "sharesTdEndLeft", days, "sharesTdDaysOrg", days,
-                    "sharesTdNxtDay", amount / 10000, "sharesTdFee", num(u.get("sharesTdFee")) + fee,
+                    "sharesTdNxtDay", Math.round(perWan / days), "sharesTdFee", num(u.get("sharesTdFee")) + fee,
                     "sharesTdEnday", Market.time("yyyy-MM-dd", new Date(System.currentTimeMillis() + (long) days * 86400000L))));
             return "0";
         });
         on("Com.SharesTd/addNow", (r, u) -> {   // add to the quota: the deferral for the days left
             if (u == null) return "-6";
-            double more = num(r.get("sharesTdNow")), fee = r2(more / 10000 * num(u.get("sharesTdEndLeft")));
+            double more = num(r.get("sharesTdNow")), fee = r2(more / 10000 * num(u.get("sharesTdNxtDay")) * num(u.get("sharesTdEndLeft")));  // as AddCountActivity shows
             if (more <= 0) return "-1";
             if (num(u.get("sharesTdEndLeft")) <= 0) return "-20";
             if (num(u.get("balance")) < fee) return "-9";
@@ -832,7 +852,6 @@ final class Backend {
             log(u, 4, -fee, "追加T+D额度" + m(more) + "元");
             add(u, "sharesTdNow", more);
             add(u, "sharesTdBalance", more);
-            u.put("sharesTdNxtDay", num(u.get("sharesTdNow")) / 10000);
             return "0";
         });
         on("Com.ActRecommandShare/GetRowsCus", (r, u) -> rows(cow(), r, m -> true));
@@ -961,7 +980,8 @@ final class Backend {
                 m = rec("id", ++seq, "customerId", u.get("id"), "comTypeId", (int) num(r.get("comTypeId")), "comSymbol", r.get("comSymbol"));
                 t("remind").add(m);
             }
-            if (!r.get("comNm").isEmpty()) m.put("comNm", r.get("comNm"));
+            Market.Ins com = Market.COMS.get((int) num(r.get("comTypeId")));   // futures come without a name: the catalog's
+            if (!r.get("comNm").isEmpty() || com != null) m.put("comNm", com != null ? com.name : r.get("comNm"));
             for (String k : "highPrice lowPrice incRate decRate remindType".split(" ")) m.put(k, Math.round(num(r.get(k))));
             m.put("setTime", now());
             return "0";

@@ -178,11 +178,7 @@ final class Market {
         String what = m.group(2);
         if (m.group(1).equals("ticker")) {
             if (what.equals("openTime")) return openTimes();
-            if (what.equals("0")) {
-                List<Object> all = new ArrayList<>();
-                for (Ins i : COMS.values()) all.add(futureNow(i, i.tick()));
-                return all;
-            }
+            if (what.equals("0")) return byId(i -> futureNow(i, i.tick()));
         }
         Ins i = COMS.get(Integer.valueOf(what));
         if (i == null) return null;
@@ -209,8 +205,16 @@ final class Market {
     }
 
     static List<Object> openTimes() {
+        return byId(i -> Backend.rec("id", i.id, "comType", i.id, "hisTime", i.com.get("tradeTime")));
+    }
+
+    /** A list the app reads by position (entry id-1 is instrument id): by id, an id not in the catalog holds an empty entry. */
+    static List<Object> byId(java.util.function.Function<Ins, Object> entry) {
         List<Object> all = new ArrayList<>();
-        for (Ins i : COMS.values()) all.add(Backend.rec("id", i.id, "comType", i.id, "hisTime", i.com.get("tradeTime")));
+        for (Ins i : COMS.values()) {
+            while (all.size() < i.id) all.add(Backend.rec("id", all.size() + 1, "comType", all.size() + 1, "hisTime", ""));
+            all.set(i.id - 1, entry.apply(i));
+        }
         return all;
     }
 

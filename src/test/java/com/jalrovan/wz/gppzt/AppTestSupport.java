@@ -53,7 +53,85 @@ public final class AppTestSupport {
         ((EditText) login.findViewById(R.id.edt_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_login_pd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        waitFor("the login token", () -> !SharedUtil.getLgnTkn(login).isEmpty());
+        waitFor("the login token", () -> !SharedUtil.getLgnTkn(login).isEmpty() && phone.equals(SharedUtil.getUser(login)));
         return SharedUtil.getLgnTkn(login);
+    }
+
+    /** Like waitFor, but lets the main looper's clock run too (delayed posts, layout passes). */
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** A click as a user makes it: then the main looper runs (ButterKnife takes one click until its post has run). */
+    public static void click(Object in, int id) {
+        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((android.view.View) in).findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a TextView found under the activity or view. */
+    public static String text(Object in, int id) {
+        android.view.View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((android.view.View) in).findViewById(id);
+        return v == null ? "" : ((android.widget.TextView) v).getText().toString();
+    }
+
+    /** Presses the positive button of the dialog shown last (DialogUtil's confirmations). */
+    public static void confirmDialog() throws InterruptedException {
+        until("a dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A fragment that no screen of the tree hosts, in a plain activity. */
+    public static android.support.v4.app.FragmentActivity host(android.support.v4.app.Fragment fragment) {
+        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return a;
+    }
+
+    /**
+     * The app as started (SplashActivity's catalog, games and rates), then a user of its own with money on the
+     * stand-in (registered by captcha and SMS, recharged through the pay page), logged in. Returns the user id.
+     */
+    public static String loggedInWithMoney(String phonePrefix, int money) throws Exception {
+        awaitServer();
+        Robolectric.buildActivity(com.jalrovan.wz.gppzt.ui.SplashActivity.class).setup();
+        until("the catalog", () -> !org.litepal.crud.DataSupport.where("typeId = ?", "1")
+                .find(com.jalrovan.wz.gppzt.sql.StockInfo.class).isEmpty()
+                && !com.jalrovan.wz.gppzt.base.MyApplication.rateList.isEmpty()
+                && com.jalrovan.wz.gppzt.ui.SplashActivity.futuresGameId != null);
+        String phone = String.format("%s%08d", phonePrefix, System.currentTimeMillis() % 100000000);
+        com.jalrovan.wz.gppzt.api.DateApi api = com.jalrovan.wz.gppzt.http.RetrofitHelper.getInstance().getApi();
+        java.util.HashMap<String, String> m = new java.util.HashMap<>();
+        m.put("phoneNo", phone);
+        http("https://api.register-host.example/api/Com.Code/GetPic?phoneNo=" + phone, null);
+        m.put("code", inbox(phone, "captcha"));
+        m.put("action", "1");
+        assertTrue("captcha", "0".equals(api.getMsgCode(m).execute().body()));
+        m.put("code", inbox(phone, "sms"));
+        m.put("pwd", "123456");
+        String id = String.valueOf(api.userRegister(m).execute().body().getId());
+        http("https://api.service.example/pay/confirm", new okhttp3.FormBody.Builder().add("customId", id)
+                .add("money", String.valueOf(money)).add("type", "1").build());
+        login(phone, "123456");
+        return id;
+    }
+
+    private static String inbox(String phone, String what) throws Exception {
+        return com.google.gson.JsonParser.parseString(http("https://api.service.example/stub/inbox?phoneNo=" + phone, null))
+                .getAsJsonObject().get(what).getAsString();
+    }
+
+    private static String http(String url, okhttp3.RequestBody post) throws Exception {
+        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(url);
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(post == null ? b.build() : b.post(post).build()).execute()) {
+            return r.body().string();
+        }
     }
 }

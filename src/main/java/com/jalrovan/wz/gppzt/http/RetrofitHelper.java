@@ -1,5 +1,8 @@
 package com.jalrovan.wz.gppzt.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jalrovan.wz.gppzt.api.BaseApi;
 import com.jalrovan.wz.gppzt.api.ChoiceApi;
 import com.jalrovan.wz.gppzt.api.DateApi;
@@ -17,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 网络请求: 一个OkHttp/Retrofit客户端, 接口地址相对于后台地址, 行情等用完整地址(@Url)
- * String 结果按原文返回, 其余按json解析
+ * String 结果按原文返回, 其余按json解析; 回调在主线程(如同 Retrofit 在手机上)
  */
 public class RetrofitHelper {
 
@@ -41,6 +44,7 @@ public class RetrofitHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -19,6 +19,7 @@ import com.jalrovan.wz.gppzt.bean.find.RedList;
 import com.jalrovan.wz.gppzt.bean.game.GameInfoEntity;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.sql.AllStock;
+import com.jalrovan.wz.gppzt.sql.StockInfo;
 import com.jalrovan.wz.gppzt.ui.my.RegisterActivity;
 import com.jalrovan.wz.gppzt.utils.LogUtil;
 import com.jalrovan.wz.gppzt.utils.NetworkUtil;
@@ -267,6 +268,23 @@ public class SplashActivity extends BaseActivity implements BaseActivity.IDispla
                     LogUtil.d("数据总长度:" + allStockList.size());
                     DataSupport.deleteAll(AllStock.class);
                     DataSupport.saveAll(allStockList);
+                    //行情列表(StockInfo)按品种类别取自同一份品种表
+                    List<StockInfo> stockInfoList = new ArrayList<>();
+                    for (AllStock stock : allStockList) {
+                        StockInfo info = new StockInfo();
+                        info.setTypeId(stock.getTypeId());
+                        info.setStockId(stock.getComTypeId());
+                        info.setStockName(stock.getChineseNm());
+                        info.setStockDescribe(stock.getDescriptCont());
+                        info.setStockImgUrl(stock.getImgUri());
+                        info.setSortId(stock.getSortNum());
+                        info.setProfit(stock.getProfit());
+                        info.setMinChange(stock.getMinChange());
+                        info.setSymbol(stock.getSymbol());
+                        stockInfoList.add(info);
+                    }
+                    DataSupport.deleteAll(StockInfo.class);
+                    DataSupport.saveAll(stockInfoList);
                 }
             }
 

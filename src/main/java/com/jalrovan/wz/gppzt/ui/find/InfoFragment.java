@@ -391,6 +391,7 @@ public class InfoFragment extends Fragment {
                 calendarNewsList.clear();
                 time=calendar.get(Calendar.YEAR)+"-"+(calendar.get(Calendar.MONTH) + 1)+"-"+calendar.get(Calendar.DAY_OF_MONTH);
                 getCalendarData(pageCalendarIdx,pageSize,true,time);
+                if (getParentFragment() instanceof FindFragment)   // SecurityFindFragment shows no month
                 ((FindFragment)getParentFragment()).tvMonth.setText((calendar.get(Calendar.MONTH)+1)+"月");
             }
         });

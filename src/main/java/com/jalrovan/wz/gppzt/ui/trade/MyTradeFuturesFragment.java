@@ -1,5 +1,6 @@
 package com.jalrovan.wz.gppzt.ui.trade;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -36,6 +37,7 @@ import com.jalrovan.wz.gppzt.event.HistoryEvent;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.sql.AllStock;
 import com.jalrovan.wz.gppzt.ui.SplashActivity;
+import com.jalrovan.wz.gppzt.utils.DialogUtil;
 import com.jalrovan.wz.gppzt.utils.ErrorCodeUtil;
 import com.jalrovan.wz.gppzt.utils.LogUtil;
 import com.jalrovan.wz.gppzt.utils.MathUtil;
@@ -549,6 +551,7 @@ public class MyTradeFuturesFragment extends Fragment {
                         if (futuresList.size() > 0) {
                             Content.setVisibility(View.VISIBLE);
                             tvNone.setVisibility(View.GONE);
+                            bindAdapter();
                             initView(futuresList);
                         } else {
                             Content.setVisibility(View.GONE);
@@ -589,8 +592,7 @@ public class MyTradeFuturesFragment extends Fragment {
                         if (futuresList.size() > 0) {
                             Content.setVisibility(View.VISIBLE);
                             tvNone.setVisibility(View.GONE);
-                            adapter = new FutureTradeAdapter(futuresList, getActivity());
-                            Content.setAdapter(adapter);
+                            bindAdapter();
                             initView(futuresList);
                         } else {
                             Content.setVisibility(View.GONE);
@@ -635,6 +637,7 @@ public class MyTradeFuturesFragment extends Fragment {
                         if (futuresList.size() > 0) {
                             Content.setVisibility(View.VISIBLE);
                             tvNone.setVisibility(View.GONE);
+                            bindAdapter();
                             initView(futuresList);
                         } else {
                             Content.setVisibility(View.GONE);
@@ -652,6 +655,50 @@ public class MyTradeFuturesFragment extends Fragment {
 
             }
         });
+    }
+
+    /**
+     * 持仓列表: 平仓卖出(确认后按交易类型卖出)与品种分时行情
+     */
+    private void bindAdapter() {
+        adapter = new FutureTradeAdapter(futuresList, getActivity());
+        adapter.setSellClickLisener(new FutureTradeAdapter.OnSellClickLisener() {
+            @Override
+            public void onSellClick(int position) {
+                final StrategyFutures futures = futuresList.get(position);
+                DialogUtil.getDialog(getActivity(), "确定卖出？", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        sellAndBuy = "1";
+                        isSellNow = false;
+                        String id = String.valueOf(futures.getId());
+                        String comType = String.valueOf(futures.getComType());
+                        int pos = futuresList.indexOf(futures);
+                        if (Constant.TradeType.equals("1")) {
+                            sellFutures(id, pos, comType);
+                        } else if (Constant.TradeType.equals("2")) {
+                            sellVirtualFutures(id, pos, comType);
+                        } else {
+                            sellGameFutures(id, pos, comType);
+                        }
+                    }
+                });
+            }
+        });
+        adapter.setOnItemMarketClicklisener(new FutureTradeAdapter.OnItemMarketClickLisener() {
+            @Override
+            public void onItemMarketClick(int position) {
+                StrategyFutures futures = futuresList.get(position);
+                stockId = String.valueOf(futures.getComType());
+                List<AllStock> stocks = DataSupport.where("comTypeId = ?", stockId).find(AllStock.class);
+                stockName.setText((stocks.isEmpty() ? "" : stocks.get(0).getChineseNm()) + "-" + futures.getContractNo());
+                layoutMinute.setVisibility(View.VISIBLE);
+                layoutPriceAll.setVisibility(View.GONE);
+                stopTask();
+                setTimerTask();
+            }
+        });
+        Content.setAdapter(adapter);
     }
 
     private void initView(List<StrategyFutures> futuresList) {

@@ -578,6 +578,7 @@ public class RealFragment extends Fragment {
             hNowViews.add(h1);
             TextView h2 = (TextView) mView.findViewById(R.id.tv_price_pre);
             hPreViews.add(h2);
+            hCLoseImg.add((ImageView) mView.findViewById(R.id.img_close1));
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -612,6 +613,7 @@ public class RealFragment extends Fragment {
             mNowViews.add(m1);
             TextView m2 = (TextView) mView.findViewById(R.id.tv_price_pre);
             mPreViews.add(m2);
+            mCLoseImg.add((ImageView) mView.findViewById(R.id.img_close1));
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -645,6 +647,7 @@ public class RealFragment extends Fragment {
             qNowViews.add(q1);
             TextView q2 = (TextView) mView.findViewById(R.id.tv_price_pre);
             qPreViews.add(q2);
+            qCLoseImg.add((ImageView) mView.findViewById(R.id.img_close1));
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -678,6 +681,7 @@ public class RealFragment extends Fragment {
             wNowViews.add(w1);
             TextView w2 = (TextView) mView.findViewById(R.id.tv_price_pre);
             wPreViews.add(w2);
+            wCLoseImg.add((ImageView) mView.findViewById(R.id.img_close1));
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

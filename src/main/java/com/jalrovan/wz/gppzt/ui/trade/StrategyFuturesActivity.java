@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.base.BaseActivity;
+import com.jalrovan.wz.gppzt.constant.Constant;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.my.LoginActivity;
+import com.jalrovan.wz.gppzt.utils.SharedUtil;
 
 import java.util.HashMap;
 
@@ -18,7 +22,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 期货/外盘操盘: 交易页(StrategyCreateFragment)与持仓页(MyTradeFuturesFragment), 标题栏可开启闪电下单
+ * 期货/外盘操盘: 交易页(StrategyCreateFragment)与持仓页(MyTradeFuturesFragment), 标题栏可开启闪电下单,
+ * 底栏买涨/买跌(Constant.buyType)进入买入委托(BuyUpActivity)
  * extras: groupName(期货/外汇/美股/港股), childId(品种), childName, symbol;
  * 不带品种打开时(登录后 tag "0", 买入成功 tag "1")沿用上次的品种, tag "1" 打开持仓页
  */
@@ -42,6 +47,8 @@ public class StrategyFuturesActivity extends BaseActivity implements View.OnClic
         ((TextView) findViewById(R.id.tv_title)).setText(product.getString("childName"));
         findViewById(R.id.layout_back).setOnClickListener(this);
         findViewById(R.id.tv_flash).setOnClickListener(this);
+        findViewById(R.id.tv_buy_up).setOnClickListener(this);
+        findViewById(R.id.tv_buy_down).setOnClickListener(this);
         getOpenTime();
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
@@ -96,6 +103,14 @@ public class StrategyFuturesActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == R.id.tv_flash) {
             startActivity(new Intent(this, OpenFlashActivity.class).putExtras(product).putExtra("openTime", openTime));
+        } else if (v.getId() == R.id.tv_buy_up || v.getId() == R.id.tv_buy_down) {
+            if (TextUtils.isEmpty(SharedUtil.getUser(this))) {
+                startActivity(new Intent(this, LoginActivity.class));
+                return;
+            }
+            Constant.buyType = v.getId() == R.id.tv_buy_up ? "up" : "down";
+            startActivity(new Intent(this, BuyUpActivity.class).putExtra("childId", product.getString("childId"))
+                    .putExtra("groupName", product.getString("groupName")));
         } else {
             finish();
         }

@@ -7,15 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.CommonActivity;
+import com.jalrovan.wz.gppzt.ui.fragment.SecurityFindFragment;
 import com.jalrovan.wz.gppzt.ui.home.ActivityDetailActivity;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +35,120 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 9, discover and news. */
+/** Job 9, discover and news: the 发现 tab, the news pages (quick, calendar, strategies) and a news item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
 
+    /** Hosts a fragment nothing in the app hosts the way a tab does. */
+    static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** The view of a news page (InfoFragment) in a ViewPager of the fragment. */
+    static View page(Fragment parent, int viewPagerId, int position) {
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPagerId + ":" + position).getView();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The row the list's own adapter makes for a position. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
     public void findTabShowsNoticesAndOpensAnActivity() throws Exception {
-        ShadowLog.stream = System.out;
         login("13800000001", "123456");
         CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView notices = (RecyclerView) home.findViewById(R.id.rv_notice), activities = (RecyclerView) home.findViewById(R.id.rv_activity);
-        waitFor("notices and activities", () -> notices.getChildCount() == 1 && activities.getChildCount() > 0);
-        assertEquals("关于调整节假日交易时间的公告", ((TextView) notices.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        waitFor("notices and activities", () -> notices.getChildCount() == 1 && activities.getChildCount() == 2);
+        assertEquals("关于调整节假日交易时间的公告", text(notices.getChildAt(0), R.id.tv_title));
+        assertEquals("新手模拟交易赛火热进行中", text(activities.getChildAt(0), R.id.tv_title));
         activities.getChildAt(0).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(ActivityDetailActivity.class.getName(), next.getComponent().getClassName());
         ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, next).setup().get();
-        WebView web = (WebView) detail.findViewById(R.id.web_activity);
-        assertEquals(next.getStringExtra("activityUrl"), shadowOf(web).getLastLoadedUrl());
-        System.out.println("URL " + next.getStringExtra("activityUrl"));
+        assertEquals("https://api.service.example/activity/1.html", shadowOf((WebView) detail.findViewById(R.id.web_activity)).getLastLoadedUrl());
+    }
+
+    /** Quick news come newest first a page of ten at a time, pulling up adds the next page; a strategy opens its detail. */
+    @Test
+    public void quickNewsLoadMoreAndAStrategysDetail() throws Exception {
+        SecurityFindFragment find = new SecurityFindFragment();
+        host(find);
+        waitFor("the newest notice", () -> text(find.getView(), R.id.tv_notice_content).equals("关于调整节假日交易时间的公告"));
+        ListView quick = (ListView) page(find, R.id.viewPager, 0).findViewById(R.id.listView);
+        waitFor("the first page", () -> quick.getAdapter().getCount() == 10);
+        assertEquals("        央行今日开展1000亿元7天期逆回购操作。", text(row(quick, 0), R.id.tvDesc));
+        quick.setSelection(9);   // scrolled to the end
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(page(find, R.id.viewPager, 0).findViewById(R.id.refreshLayout));
+        waitFor("the next page added", () -> quick.getAdapter().getCount() == 12);
+        assertEquals("        2月新能源汽车销量同比增长两成。", text(row(quick, 11), R.id.tvDesc));
+
+        ((TabLayout) find.getView().findViewById(R.id.tabLayout)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView strategies = (ListView) page(find, R.id.viewPager, 4).findViewById(R.id.listView);
+        waitFor("the strategies", () -> strategies.getAdapter().getCount() == 1);
+        strategies.performItemClick(row(strategies, 0), 0, 0);
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, nextStarted()).setup().get();
+        assertEquals("黄金短线策略：回调做多", text(detail.getWindow().getDecorView(), R.id.tv_news_title));
+        assertEquals("金价在2020美元附近有较强支撑，回调可轻仓做多，止损设于2010下方。", text(detail.getWindow().getDecorView(), R.id.detail_tv));
+    }
+
+    /** The calendar: a day picked on the month sheet, then on the slider, shows that day's events; weekends have none. */
+    @Test
+    public void calendarNewsOfThePickedDay() throws Exception {
+        FindFragment find = new FindFragment();
+        host(find);
+        find.tabLayout.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        find.getView().findViewById(R.id.flMonth).performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY) day.add(Calendar.DAY_OF_MONTH, 1);
+        ViewGroup month = (ViewGroup) sheet.getContentView().findViewById(R.id.calendarView);
+        dayCell(month, day.get(Calendar.DAY_OF_MONTH)).performClick();
+        View calendar = page(find, R.id.viewPager, 3);
+        ListView events = (ListView) calendar.findViewById(R.id.listView);
+        String date = String.format("%tF", day);
+        waitFor("the events of " + date, () -> events.getAdapter().getCount() == 4
+                && text(row(events, 0), R.id.tv_time).startsWith(date));
+        assertEquals("中国 当月CPI年率", text(row(events, 0), R.id.tv_content));
+        assertEquals((day.get(Calendar.MONTH) + 1) + "月", find.tvMonth.getText().toString());
+
+        ((ViewGroup) calendar.findViewById(R.id.dateSliderContainer)).getChildAt(5).performClick();   // the next day: a Saturday
+        waitFor("no events on a Saturday", () -> calendar.findViewById(R.id.tvNone).getVisibility() == View.VISIBLE
+                && events.getAdapter().getCount() == 0);
+    }
+
+    static View dayCell(ViewGroup month, int day) {
+        for (int r = 1; r < month.getChildCount(); r++) {
+            ViewGroup line = (ViewGroup) month.getChildAt(r);
+            for (int c = 0; c < line.getChildCount(); c++) {
+                if (Integer.valueOf(day).equals(line.getChildAt(c).getTag())) return line.getChildAt(c);
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    /** A finger drawn up over the list past the footer's height. */
+    static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {600, 500, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
     }
 }

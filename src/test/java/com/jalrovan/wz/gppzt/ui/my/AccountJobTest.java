@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
@@ -16,11 +17,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.jalrovan.wz.gppzt.AppTestSupport;
 import com.jalrovan.wz.gppzt.CommonActivity;
+import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
 import com.jalrovan.wz.gppzt.utils.SharedUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +47,6 @@ public class AccountJobTest {
     @Before
     public void server() throws Exception {
         AppTestSupport.awaitServer();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** A phone number no other test class uses (139 + 4 digits of this run + a serial). */
@@ -66,29 +73,49 @@ public class AccountJobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void click(Activity a, int id) throws InterruptedException {
-        waitFor("the click debouncer", () -> true);   // ButterKnife takes one click per looper turn
+    /** A user's tap. ButterKnife takes one click per looper turn, its flag set again by a post a test may drop: set it. */
+    static void click(Activity a, int id) throws Exception {
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         a.findViewById(id).performClick();
     }
 
     static void toast(String expected) throws InterruptedException {
         waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Asks for the SMS code on a register / password page: phone, captcha dialog, code field filled. */
-    static void smsCode(Activity page, String phone) throws Exception {
+    /** Asks for an SMS code on a register / password page: the phone, then the captcha dialog (null: the one shown). */
+    static void askCode(Activity page, String phone, String captcha) throws Exception {
         type(page, R.id.edt_register_phone, phone);
         click(page, R.id.btn_get_Code);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor("the captcha picture", () -> inbox(phone, "captcha") != null);
-        ((EditText) dialog.findViewById(R.id.edt_code)).setText(inbox(phone, "captcha"));
+        ImageView picture = (ImageView) dialog.findViewById(R.id.img_code);
+        AppTestSupport.until("the captcha picture", () -> picture.getDrawable() != null);
+        ((EditText) dialog.findViewById(R.id.edt_code)).setText(captcha != null ? captcha : inbox(phone, "captcha"));
         dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** Gets the SMS code the way a user does and types it into the page. */
+    static void smsCode(Activity page, String phone) throws Exception {
+        askCode(page, phone, null);
         toast("短信验证码发送成功");
         type(page, R.id.edt_register_code, inbox(phone, "sms"));
+    }
+
+    /** Logs in through LoginActivity; true when it stored a token. */
+    static Activity logIn(String phone, String pwd) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_login_phone, phone);
+        type(login, R.id.edt_login_pd, pwd);
+        click(login, R.id.btn_login);
+        return login;
     }
 
     /** Registers through RegisterActivity as a user would; the page then opens the log-in page. */
@@ -101,16 +128,31 @@ public class AccountJobTest {
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
     }
 
+    /** Counts the UIRefreashEvent LoginActivity posts. */
+    public static class Refreshes {
+        int count;
+
+        @Subscribe
+        public void on(UIRefreashEvent e) {
+            count++;
+        }
+    }
+
     @Test
     public void registerLogInRenameAndLogOut() throws Exception {
         String phone = newPhone();
         register(phone, "secret1");
+        Refreshes refreshes = new Refreshes();
+        EventBus.getDefault().register(refreshes);
         AppTestSupport.login(phone, "secret1");
+        EventBus.getDefault().unregister(refreshes);
         toast("登录成功");
+        assertEquals(1, refreshes.count);   // the tabs rebuild for the logged-in user
         assertEquals(CommonActivity.class.getName(), next().getComponent().getClassName());
 
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         waitFor("my info", () -> text(info, R.id.tv_user_phone).equals(phone));
+        assertTrue(info.findViewById(R.id.layout_bank).isClickable());   // no card yet: the row leads to binding one
         click(info, R.id.layout_nick);
         Activity nick = Robolectric.buildActivity(ModifyNickActivity.class, next()).setup().get();
         type(nick, R.id.edt_nick, "新昵称");
@@ -125,5 +167,77 @@ public class AccountJobTest {
         Intent login = next();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("home", login.getStringExtra("tag"));
+    }
+
+    @Test
+    public void forgottenAndChangedPasswordsLogIn() throws Exception {
+        String phone = newPhone();
+        register(phone, "secret1");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.txt_forgetPd);
+        Activity forget = Robolectric.buildActivity(ForgetPdActivity.class, next()).setup().get();
+        smsCode(forget, phone);
+        type(forget, R.id.edt_register_pws, "forgot2");
+        click(forget, R.id.btn_register_confirm);
+        toast("密码修改成功");
+        assertTrue(forget.isFinishing());
+
+        logIn(phone, "secret1");
+        toast("登录失败，请重试！");   // the old password: the server answers no user
+        logIn(phone, "forgot2");
+        toast("登录成功");
+
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        click(info, R.id.layout_setting);
+        Activity modify = Robolectric.buildActivity(ModifyPdActivity.class, next()).setup().get();
+        assertEquals(phone, text(modify, R.id.edt_register_phone));
+        smsCode(modify, phone);
+        type(modify, R.id.edt_register_pws, "changed3");
+        click(modify, R.id.btn_register_confirm);
+        toast("密码修改成功");
+        logIn(phone, "changed3");
+        toast("登录成功");
+    }
+
+    @Test
+    public void mistakesGetTheirMessages() throws Exception {
+        Activity login = logIn("", "");
+        toast("用户名或密码不能为空");
+        click(login, R.id.txt_register);
+        Activity reg = Robolectric.buildActivity(RegisterActivity.class, next()).setup().get();
+        click(reg, R.id.tv_agreement);
+        assertEquals(AgreementActivity.class.getName(), next().getComponent().getClassName());
+        click(reg, R.id.btn_get_Code);
+        toast("请输入手机号码");
+        String phone = newPhone();
+        askCode(reg, phone, "x");
+        toast("验证码错误");
+        askCode(reg, "13800000001", null);
+        toast("该账号已注册");
+        smsCode(reg, phone);
+        type(reg, R.id.edt_register_pws, "12345");
+        click(reg, R.id.btn_register_confirm);
+        toast("密码不能小于6位");
+        type(reg, R.id.edt_register_pws, "123456");
+        type(reg, R.id.edt_register_code, "000000");
+        click(reg, R.id.btn_register_confirm);
+        toast("验证码错误");
+
+        Activity forget = Robolectric.buildActivity(ForgetPdActivity.class).setup().get();
+        type(forget, R.id.edt_register_phone, "13800000001");
+        click(forget, R.id.btn_register_confirm);
+        toast("验证码不能为空");
+        type(forget, R.id.edt_register_code, "000000");
+        type(forget, R.id.edt_register_pws, "new1");
+        click(forget, R.id.btn_register_confirm);
+        toast("密码不能小于6位");
+        type(forget, R.id.edt_register_pws, "newpass");
+        click(forget, R.id.btn_register_confirm);
+        toast("验证码错误");
+
+        Activity nick = Robolectric.buildActivity(ModifyNickActivity.class).setup().get();
+        type(nick, R.id.edt_nick, "一个很长的昵称");
+        click(nick, R.id.btn_save);
+        toast("昵称长度太长");
     }
 }

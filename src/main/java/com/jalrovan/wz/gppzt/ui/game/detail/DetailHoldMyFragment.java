@@ -568,7 +568,7 @@ public class DetailHoldMyFragment extends Fragment {
             });
 
             Runnable runnable = new Runnable() {
-                private String profit;
+                private String profit = String.valueOf(allFuturesId.get(0).getProfit());
                 private Call<FutureNow> futuresPrice;
 
                 public void run() {

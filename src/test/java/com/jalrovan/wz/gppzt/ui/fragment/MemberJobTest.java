@@ -1,0 +1,239 @@
+package com.jalrovan.wz.gppzt.ui.fragment;
+
+import static com.jalrovan.wz.gppzt.AppTestSupport.click;
+import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
+import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.loggedInWithMoney;
+import static com.jalrovan.wz.gppzt.AppTestSupport.text;
+import static com.jalrovan.wz.gppzt.AppTestSupport.until;
+import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.celjy.cgcjt.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jalrovan.wz.gppzt.CommonActivity;
+import com.jalrovan.wz.gppzt.ui.home.CallActivity;
+import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
+import com.jalrovan.wz.gppzt.ui.home.NewTaskActivity;
+import com.jalrovan.wz.gppzt.ui.home.QRCodeActivity;
+import com.jalrovan.wz.gppzt.ui.home.RedDialogActivity;
+import com.jalrovan.wz.gppzt.ui.home.ServiceActivity;
+import com.jalrovan.wz.gppzt.ui.my.AgreementActivity;
+import com.jalrovan.wz.gppzt.ui.my.AptitudeActivity;
+import com.jalrovan.wz.gppzt.ui.my.DetailMoneyActivity;
+import com.jalrovan.wz.gppzt.ui.my.MyInfoActivity;
+import com.jalrovan.wz.gppzt.ui.my.RechargeActivity;
+import com.jalrovan.wz.gppzt.ui.my.RiskTestActivity;
+import com.jalrovan.wz.gppzt.ui.my.TakeCashActivity;
+import com.jalrovan.wz.gppzt.ui.trade.StrategyAActivity;
+import com.jalrovan.wz.gppzt.ui.trade.StrategyFuturesActivity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import com.google.gson.JsonParser;
+import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.my.LoginActivity;
+import com.jalrovan.wz.gppzt.ui.my.ModifyPdActivity;
+import com.jalrovan.wz.gppzt.ui.my.MyVipActivity;
+import com.jalrovan.wz.gppzt.ui.my.RiskControlActivity;
+import com.jalrovan.wz.gppzt.utils.SharedUtil;
+import com.jalrovan.wz.gppzt.widget.theme.SkinMaterialTabLayout;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10, member pages: the 我的 tab and the screens its links open, the aptitude papers, referral, red packets. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberJobTest {
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void opens(Object in, int link, Class<?> screen) {
+        click(in, link);
+        Intent next = nextStarted();
+        assertEquals("link " + link, screen.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void memberTabShowsTheAccountAndEachLinkOpensItsScreen() throws Exception {
+        loggedInWithMoney("137", 3000);
+        CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View me = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof PersonalFragment) me = f.getView();
+        View page = me;
+        waitFor("the balance", () -> text(page, R.id.tv_balance).equals("¥3000.0"));
+        assertEquals("抵用卷：0（限A股）", text(page, R.id.tv_ticket));
+        int[] links = {R.id.iv_setup, R.id.tv_recharge, R.id.tv_withdraw, R.id.tv_info, R.id.tv_funds, R.id.tv_promotion,
+                R.id.tv_envelope, R.id.tv_protocol};
+        Class<?>[] screens = {MyInfoActivity.class, RechargeActivity.class, TakeCashActivity.class, MyInfoActivity.class,
+                DetailMoneyActivity.class, GeneralizeActivity.class, NewTaskActivity.class, AgreementActivity.class};
+        for (int i = 0; i < links.length; i++) opens(page, links[i], screens[i]);
+        click(page, R.id.tv_stock);
+        assertEquals("功能开发中", ShadowToast.getTextOfLatestToast());
+
+        NewTaskActivity tasks = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
+        waitFor("the tasks", () -> text(tasks, R.id.tv_real_num).equals("实盘交易（0/5）"));
+        assertEquals(View.VISIBLE, tasks.findViewById(R.id.img_recharge).getVisibility());   // recharged: done
+        opens(tasks, R.id.layout_invite, GeneralizeActivity.class);
+        opens(tasks, R.id.layout_recharge, RechargeActivity.class);
+        click(tasks, R.id.layout_real);
+        Intent futures = nextStarted();
+        assertEquals(StrategyFuturesActivity.class.getName(), futures.getComponent().getClassName());
+        assertEquals("4", futures.getStringExtra("childId"));
+    }
+
+    /** A strategy bought through the app's API as BuyATActivity sends it: value, deposit, at the market price. */
+    static void buyA(String value, String deposit) throws Exception {
+        HashMap<String, String> m = new HashMap<>();
+        m.put("sharesNo", "600036");
+        m.put("sharesNow", value);
+        m.put("sharesCtn", deposit);
+        m.put("odrBp", "0");
+        m.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
+        assertEquals("0", RetrofitHelper.getInstance().getApi().buyATStock(m).execute().body());
+    }
+
+    static String http(String url) throws Exception {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** Someone registering with the user's id as the inviter (RegisterActivity's invite field). */
+    static String invitee(String inviterId) throws Exception {
+        String phone = String.format("135%08d", System.currentTimeMillis() % 100000000);
+        HashMap<String, String> m = new HashMap<>();
+        m.put("phoneNo", phone);
+        http("https://api.register-host.example/api/Com.Code/GetPic?phoneNo=" + phone);
+        m.put("code", JsonParser.parseString(http("https://api.service.example/stub/inbox?phoneNo=" + phone)).getAsJsonObject().get("captcha").getAsString());
+        m.put("action", "1");
+        assertEquals("0", RetrofitHelper.getInstance().getApi().getMsgCode(m).execute().body());
+        m.put("code", JsonParser.parseString(http("https://api.service.example/stub/inbox?phoneNo=" + phone)).getAsJsonObject().get("sms").getAsString());
+        m.put("pwd", "123456");
+        m.put("inviterId", inviterId);
+        RetrofitHelper.getInstance().getApi().userRegister(m).execute();
+        return phone;
+    }
+
+    @Test
+    public void securityMeShowsTheServersFiguresAndOpensItsLinks() throws Exception {
+        loggedInWithMoney("136", 20000);
+        buyA("50000", "10000");
+        SecurityMeFragment me = new SecurityMeFragment();
+        host(me);
+        View page = me.getView();
+        waitFor("the figures", () -> text(page, R.id.tv_user_balance).equals("¥9910.0") && text(page, R.id.tv_my_buy_all).equals("50000.00"));
+        assertEquals("50000.00", text(page, R.id.tv_my_buy_today));
+        assertEquals("10000.00", text(page, R.id.tv_my_cash_deposit));
+        assertEquals("本周会员等级LV.0", text(page, R.id.tv_grade_a));
+        int[] links = {R.id.title_left, R.id.layout_setting, R.id.layout_generalize, R.id.tv_take_cash, R.id.tvRecharge,
+                R.id.layout_my_info, R.id.layout_capital_detail, R.id.layout_my_vip, R.id.layout_loginOut};
+        Class<?>[] screens = {CallActivity.class, ModifyPdActivity.class, GeneralizeActivity.class, TakeCashActivity.class,
+                RechargeActivity.class, MyInfoActivity.class, DetailMoneyActivity.class, MyVipActivity.class, LoginActivity.class};
+        for (int i = 0; i < links.length; i++) opens(page, links[i], screens[i]);
+        assertEquals("", SharedUtil.getLgnTkn(page.getContext()));   // logged out
+
+        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class).setup().get();
+        assertEquals("", text(vip, R.id.tv_vip_lv));   // no token: nothing to show
+    }
+
+    /** The referral page: the users one invited, and QRCodeActivity's code, which reads as the referral link. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void referralListsInvitedUsersAndTheQrCodeIsTheReferralLink() throws Exception {
+        String id = loggedInWithMoney("134", 100);
+        String friend = invitee(id);
+        GeneralizeActivity page = Robolectric.buildActivity(GeneralizeActivity.class).setup().get();
+        waitFor("the invited count", () -> text(page, R.id.tv_tui_count).equals("1"));
+        assertTrue(page.findViewById(R.id.tabLayout) instanceof SkinMaterialTabLayout);
+        ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView users = (RecyclerView) page.findViewById(R.id.recyclerview);
+        waitFor("my users", () -> users.getChildCount() == 1);
+        assertEquals(friend.substring(0, 3) + "****" + friend.substring(7), text(users.getChildAt(0), R.id.tv_name));
+
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        ImageView code = (ImageView) qr.findViewById(R.id.img_qrCode);
+        until("the QR code", () -> code.getDrawable() != null);
+        assertEquals("https://news.sample-site.example/linkapp/register.html?iv=" + id, decode(code.getDrawable()));
+    }
+
+    static String decode(Drawable d) throws Exception {
+        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
+        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    /** The aptitude score: 10 for the risk paper (incomplete answers refused), 10 for the risk control paper. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void riskPapersAreSavedAndScored() throws Exception {
+        loggedInWithMoney("133", 100);
+        AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        waitFor("the score", () -> text(aptitude, R.id.tv_aptitu_have).equals("您已获得0评分"));
+        assertEquals("还有70分待领取", text(aptitude, R.id.tv_aptitu_residue));
+        click(aptitude, R.id.ll_aptitu_1);
+        RiskTestActivity paper = Robolectric.buildActivity(RiskTestActivity.class, nextStarted()).setup().get();
+        WebView web = (WebView) paper.findViewById(R.id.rt_webview);
+        assertEquals("file:///android_asset/index2.html", shadowOf(web).getLastLoadedUrl());
+        WebViewClient page = shadowOf(web).getWebViewClient();
+        page.shouldOverrideUrlLoading(web, "file:///android_asset/survey2.html");
+        assertEquals("file:///android_asset/survey2.html", shadowOf(web).getLastLoadedUrl());
+        page.shouldOverrideUrlLoading(web, "file:///preference?q1=A&q2=B");
+        assertEquals("请填写完整后提交！", ShadowToast.getTextOfLatestToast());
+        page.shouldOverrideUrlLoading(web, "file:///preference?q1=A&q2=B&q3=C&q4=D&q5=A&q6=B&q7=C&q8=D&q9=A&q10=B");
+        waitFor("back to the score", () -> { Intent i = nextStarted(); return i != null && i.getComponent().getClassName().equals(AptitudeActivity.class.getName()); });
+
+        AptitudeActivity after = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        waitFor("10 points", () -> text(after, R.id.tv_aptitu_have).equals("您已获得10评分"));
+        click(after, R.id.ll_aptitu_1);   // answered: the paper again, with the answers saved
+        RiskTestActivity again = Robolectric.buildActivity(RiskTestActivity.class, nextStarted()).setup().get();
+        WebView web2 = (WebView) again.findViewById(R.id.rt_webview);
+        until("the saved answers", () -> shadowOf(web2).getLastLoadedUrl().startsWith("javascript:"));
+        assertEquals("javascript:setCurrentAnswer([\"A\",\"B\",\"C\",\"D\",\"A\",\"B\",\"C\",\"D\",\"A\",\"B\"])", shadowOf(web2).getLastLoadedUrl());
+
+        click(after, R.id.ll_aptitu_3);
+        RiskControlActivity control = Robolectric.buildActivity(RiskControlActivity.class, nextStarted()).setup().get();
+        WebView web3 = (WebView) control.findViewById(R.id.rt_webview);
+        shadowOf(web3).getWebViewClient().shouldOverrideUrlLoading(web3, "survey://host/statusId3");
+        waitFor("back to the score", () -> nextStarted() != null);
+        AptitudeActivity last = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        waitFor("20 points", () -> text(last, R.id.tv_aptitu_have).equals("您已获得20评分"));
+    }
+}

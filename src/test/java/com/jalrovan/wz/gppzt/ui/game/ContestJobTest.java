@@ -1,0 +1,166 @@
+package com.jalrovan.wz.gppzt.ui.game;
+
+import static com.jalrovan.wz.gppzt.AppTestSupport.click;
+import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
+import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.text;
+import static com.jalrovan.wz.gppzt.AppTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.celjy.cgcjt.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.jalrovan.wz.gppzt.AppTestSupport;
+import com.jalrovan.wz.gppzt.bean.UserInfoTest;
+import com.jalrovan.wz.gppzt.bean.game.Follow;
+import com.jalrovan.wz.gppzt.constant.Constant;
+import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.fragment.ForSuperiorFragment;
+import com.jalrovan.wz.gppzt.ui.game.detail.GameDetailActivity;
+import com.jalrovan.wz.gppzt.ui.game.stock.GameAwardFururesActivity;
+import com.jalrovan.wz.gppzt.ui.game.stock.GameAwardStockActivity;
+import com.jalrovan.wz.gppzt.ui.trade.BuyUpActivity;
+import com.jalrovan.wz.gppzt.ui.trade.StrategyFuturesActivity;
+import com.jalrovan.wz.gppzt.utils.SharedUtil;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 8: the trading contest - its quotes, a contest futures order, the player's page with its figures, follows, prizes. */
+@RunWith(RobolectricTestRunner.class)
+public class ContestJobTest {
+
+    static Activity playerPage(String type, String userId) {
+        return Robolectric.buildActivity(GameDetailActivity.class, new Intent().putExtra("type", type).putExtra("userId", userId)).setup().get();
+    }
+
+    /** The page of the player's ViewPager that holds the view. */
+    static View pageOf(View v) {
+        while (!(v.getParent() instanceof ViewPager)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void tradeInTheContestAndReadThePlayerPage() throws Exception {
+        String me = AppTestSupport.loggedInWithMoney("136", 0);
+        Constant.TradeType = "3";
+        Activity trade = Robolectric.buildActivity(GameStockTradeActivity.class).setup().get();
+        View hong = trade.findViewById(R.id.expandableLayout_Hong);
+        until("the index and Hong Kong quotes", () -> !text(trade.findViewById(R.id.expandableLayout_A), R.id.tv_priceNew).isEmpty()
+                && !text(hong, R.id.tv_priceNew).isEmpty());
+        assertEquals("腾讯控股", text(hong, R.id.trade_child_name));
+        ((View) hong.findViewById(R.id.trade_child_name).getParent()).performClick();
+        Intent quote = shadowOf(trade).getNextStartedActivity();
+        assertEquals("31", quote.getStringExtra("childId"));
+        assertEquals("港股", quote.getStringExtra("groupName"));
+
+        Activity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
+                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
+        click(strategy, R.id.tv_buy_down);
+        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, shadowOf(strategy).getNextStartedActivity()).setup().get();
+        assertEquals("确定看空", text(buy, R.id.btn_confirm));
+        until("the lots", () -> text(buy, R.id.btn_buy_1).equals("1手"));
+        click(buy, R.id.layout_confirm);
+        confirmDialog();
+        until("the contest order", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity page = playerPage("2", me);
+        until("my contest position", () -> text(page, R.id.tv_lots).equals("看跌1手") && !text(page, R.id.tv_price_now).isEmpty()
+                && text(page, R.id.tv_trade_num).equals("1笔"));
+        assertEquals("美原油", text(page, R.id.tv_stock_name));
+        click(page, R.id.btn_sell_now);
+        confirmDialog();
+        until("the close", () -> "卖出成功".equals(ShadowToast.getTextOfLatestToast())
+                && page.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
+
+        Activity again = playerPage("2", me);
+        ((ViewPager) again.findViewById(R.id.viewPager)).setCurrentItem(2);
+        until("the settled order in the history", () -> !text(again, R.id.tv_profit).isEmpty());
+        assertEquals("美原油", text(again, R.id.tv_stock_name));
+        long profit = Math.round(Double.parseDouble(text(again, R.id.tv_profit)));
+        View general = pageOf(again.findViewById(R.id.tvAllTime));
+        // the day's line counts when its futures profit is not 0 (the fragment asks for profitCom <> 0)
+        until("the general figures", () -> text(general, R.id.tvAllTime).equals(profit == 0 ? "0天" : "1天"));
+        if (profit != 0) {
+            assertEquals("1笔", text(general, R.id.tv_trade_num));
+            assertEquals(profit + "元", text(general, R.id.tv_win_all));
+        }
+        ((ViewGroup) general.findViewById(R.id.trade_type)).getChildAt(2).performClick();
+        until("the orders by product", () -> general.findViewById(R.id.barChart) != null
+                && ((BarChart) general.findViewById(R.id.barChart)).getData() != null);
+        assertEquals(1f, ((BarChart) general.findViewById(R.id.barChart)).getData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0f);
+    }
+
+    @Test
+    public void followAPlayerOfTheRankingThenStop() throws Exception {
+        String me = AppTestSupport.loggedInWithMoney("136", 0);
+        FragmentActivity ranking = host(new ForSuperiorFragment());
+        RecyclerView list = ranking.findViewById(R.id.recyclerview);
+        until("the ranking", () -> list.getChildCount() > 0);
+        String name = text(list.getChildAt(0), R.id.tv_name);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(ranking).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(GameDetailActivity.class, open).setup().get();
+        until("the player", () -> text(page, R.id.tv_user_nick).equals(name));
+        HashMap<String, String> query = new HashMap<>();
+        query.put("customerId", open.getStringExtra("userId"));
+        query.put("followType", "1");
+        query.put("lgnTkn", SharedUtil.getLgnTkn(page));
+
+        click(page, R.id.sb_remind);
+        assertEquals("关注后才可以设置提醒", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.img_follow);
+        until("the follow", () -> "添加关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.findViewById(R.id.img_follow).isSelected());
+        click(page, R.id.sb_remind);
+        until("the reminder", () -> "设置提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        Follow follow = RetrofitHelper.getInstance().getGameApi().checkFollow(query).execute().body();
+        assertNotNull(follow);
+        assertEquals(1, follow.getPushMsg());
+        click(page, R.id.img_follow);
+        until("the unfollow", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.findViewById(R.id.img_follow).isSelected());
+        assertNull(RetrofitHelper.getInstance().getGameApi().checkFollow(query).execute().body());
+
+        click(playerPage("1", me), R.id.img_follow);
+        assertEquals("不可以关注自己", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPrizeOnlyForARankedPlayerAndOnce() throws Exception {
+        AppTestSupport.loggedInWithMoney("136", 0);
+        click(Robolectric.buildActivity(GameAwardStockActivity.class).setup().get(), R.id.tv_award1);
+        until("the refusal", () -> "不符合领取条件".equals(ShadowToast.getTextOfLatestToast()));
+
+        String token = AppTestSupport.login("13800000002", "123456");   // a seed player ranked in both contests
+        HashMap<String, String> me = new HashMap<>();
+        me.put("lgnTkn", token);
+        UserInfoTest before = RetrofitHelper.getInstance().getApi().getUserInfoTest(me).execute().body();
+        Activity awards = Robolectric.buildActivity(GameAwardFururesActivity.class).setup().get();
+        click(awards, R.id.tv_award3);
+        until("the prize", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        UserInfoTest after = RetrofitHelper.getInstance().getApi().getUserInfoTest(me).execute().body();
+        assertTrue(after.getBalance() > before.getBalance());
+        click(awards, R.id.tv_award3);
+        until("the second refusal", () -> "不符合领取条件".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,192 @@
+package com.jalrovan.wz.gppzt.ui.trade;
+
+import static com.jalrovan.wz.gppzt.AppTestSupport.click;
+import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
+import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.text;
+import static com.jalrovan.wz.gppzt.AppTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.andexert.expandablelayout.library.ExpandableLayout;
+
+import java.time.LocalTime;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+
+import com.celjy.cgcjt.R;
+import com.jalrovan.wz.gppzt.AppTestSupport;
+import com.jalrovan.wz.gppzt.constant.Constant;
+import com.jalrovan.wz.gppzt.service.MySocketService;
+import com.jalrovan.wz.gppzt.ui.position.PositionHistoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: a futures product (美原油, id 4) bought up from StrategyFuturesActivity, held with live profit, closed, in history. */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesJobTest {
+
+    @Test
+    public void buyUpHoldCloseAndReadTheHistory() throws Exception {
+        AppTestSupport.loggedInWithMoney("135", 20000);
+        Constant.TradeType = "1";
+        Activity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
+                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
+        until("the quote", () -> !text(strategy, R.id.tv_price_now).isEmpty());
+        click(strategy, R.id.tv_buy_up);
+        Intent next = shadowOf(strategy).getNextStartedActivity();
+        assertEquals("up", Constant.buyType);
+
+        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, next).setup().get();
+        until("the lots and fee", () -> text(buy, R.id.btn_buy_2).equals("2手") && !text(buy, R.id.tv_price_all).isEmpty());
+        click(buy, R.id.btn_buy_2);
+        click(buy, R.id.btn_loss4);
+        assertEquals("-8000", text(buy, R.id.btn_loss4));
+        assertEquals("10100.00", text(buy, R.id.tv_price_all));   // margin 8000 x 1.25 + fee 50 x 2 lots
+        click(buy, R.id.layout_confirm);
+        confirmDialog();
+        until("the purchase", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent held = shadowOf(buy).getNextStartedActivity();
+        assertEquals(StrategyFuturesActivity.class.getName(), held.getComponent().getClassName());
+
+        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, held).setup().get();
+        ListView list = holding.findViewById(R.id.Content);
+        until("the order with its profit", () -> list.getChildCount() == 1 && text(list, R.id.tv_win_loss).startsWith("¥"));
+        assertEquals("看涨2手", text(list, R.id.tv_lots));
+        assertEquals("-8000.0", text(list, R.id.tv_odrSp2));
+        assertEquals("40000.0", text(list, R.id.tv_odrSp1));
+
+        ServiceController<MySocketService> feed = Robolectric.buildService(MySocketService.class).create().startCommand(0, 1);
+        FragmentActivity positions = host(new PositionHistoryFragment());
+        until("the position with its live profit", () -> text(positions, R.id.tv_lots).equals("看多2手")
+                && text(positions, R.id.tv_win_loss).startsWith("¥"));
+        click(positions, R.id.layout_item_parent);
+        Activity detail = Robolectric.buildActivity(DetailFuturesActivity.class, shadowOf(positions).getNextStartedActivity()).setup().get();
+        until("the order detail", () -> text(detail, R.id.tv_buy_type).equals("看多"));
+        assertEquals("持仓中", text(detail, R.id.tv_order_status));
+        assertEquals("10000.0", text(detail, R.id.tv_deposit));
+
+        click(positions, R.id.tv_adjust);
+        Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, shadowOf(positions).getNextStartedActivity()).setup().get();
+        click(adjust, R.id.img_win_add);
+        assertEquals("42000", text(adjust, R.id.edt_set_win));
+        click(adjust, R.id.btn_confirm);
+        until("the adjustment", () -> !"购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("调整成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(adjust.isFinishing());
+
+        click(positions, R.id.btn_sell_now);
+        confirmDialog();
+        until("the close", () -> "卖出成功".equals(ShadowToast.getTextOfLatestToast())
+                && positions.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
+
+        ((ViewPager) positions.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ListView history = positions.findViewById(R.id.lv_strategy_history);
+        until("the settled order", () -> history.getChildCount() == 1);
+        history.performItemClick(history.getChildAt(0), 0, 0);
+        Activity settled = Robolectric.buildActivity(DetailFuturesHistoryActivity.class,
+                shadowOf(positions).getNextStartedActivity()).setup().get();
+        until("the settled detail", () -> text(settled, R.id.tv_sell_reason).equals("申请平仓"));
+        assertEquals("2手", text(settled, R.id.tv_vol));
+        assertEquals("10000.0元", text(settled, R.id.tv_deposit));
+        assertTrue(text(settled, R.id.tv_win).endsWith("元"));
+        feed.destroy();
+    }
+
+    /** StrategyCreateFragment's BuyFutureDialog for a US stock (苹果, id 17): its margin and total, short and money refused. */
+    @Test
+    public void stockOrderByTheDialog() throws Exception {
+        AppTestSupport.loggedInWithMoney("135", 100);
+        Constant.TradeType = "1";
+        FragmentActivity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
+                .putExtra("childId", "17").putExtra("childName", "苹果").putExtra("groupName", "美股")).setup().get();
+        until("the lots and stop loss", () -> text(strategy, R.id.buy_holdback).equals("(触发止损：-100元)"));
+        assertEquals("¥125", text(strategy, R.id.tv_buy_deposit));   // 100 x 1.25
+        click(strategy, R.id.btn_buy_low);
+        assertEquals("卖空可借券额度不够，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(((RadioButton) strategy.findViewById(R.id.btn_buy_now)).isChecked());
+
+        click(strategy, R.id.btn_createStrategy);
+        View dialog = ((DialogFragment) strategy.getSupportFragmentManager().getFragments().get(1)).getView();
+        until("the total", () -> text(dialog, R.id.tv_price_total).equals("135.00"));   // margin 125 + fee 10
+        assertEquals("125.00", text(dialog, R.id.tv_price_freeze));
+        click(dialog, R.id.layout_confirm);
+        confirmDialog();
+        until("the refusal", () -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
+                .getText().toString().equals("余额不够"));
+    }
+
+    /** RealFragment lists the futures of the catalog with their prices, open or closed by their trading hours. */
+    @Test
+    public void realListOpenTimeCheck() throws Exception {
+        AppTestSupport.loggedInWithMoney("135", 0);
+        FragmentActivity real = host(new RealFragment());
+        ExpandableLayout futures = real.findViewById(R.id.expandableLayout_futures);
+        futures.getHeaderRelativeLayout().performClick();
+        until("the futures prices", () -> !text(futures, R.id.tv_priceNew).isEmpty());
+        ViewGroup rows = (ViewGroup) futures.findViewById(R.id.trade_child_name).getParent().getParent();
+        assertEquals(7, rows.getChildCount());
+        View oil = rows.getChildAt(3);
+        assertEquals("美原油", text(oil, R.id.trade_child_name));
+        int now = LocalTime.now().getHour() * 60 + LocalTime.now().getMinute();
+        boolean open = now <= 5 * 60 || now >= 6 * 60;   // the stand-in trades 06:00-05:00
+        until("the open-time badge", () -> ((ImageView) oil.findViewById(R.id.img_close1)).getDrawable() != null);
+        assertEquals(open ? R.drawable.open_bg : R.drawable.img_close,
+                shadowOf(((ImageView) oil.findViewById(R.id.img_close1)).getDrawable()).getCreatedFromResId());
+        oil.performClick();
+        Intent next = shadowOf(real).getNextStartedActivity();
+        assertEquals("4", next.getStringExtra("childId"));
+        assertEquals("期货", next.getStringExtra("groupName"));
+    }
+
+    /** AdjustFutureActivity: the prices of take-profit and stop-loss, and the amounts it refuses. */
+    @Test
+    public void stopLossTakeProfitChecks() throws Exception {
+        Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, new Intent().putExtra("buyPrice", 78.5f)
+                .putExtra("shareCtn", "1000.0").putExtra("odrSp1", "4000.0").putExtra("odrSp2", "800.0").putExtra("stockId", "0")
+                .putExtra("upDown", "0").putExtra("comType", 4).putExtra("num", 1)).setup().get();
+        assertEquals("79.063", text(adjust, R.id.tv_win_price));   // 78.5 + 4000 / (7.1 rate x 1000 per lot)
+        assertEquals("78.387", text(adjust, R.id.tv_loss_price));
+        String[][] refused = {{"edt_set_loss", "5000", "当前止损不可高于止盈"}, {"edt_set_loss", "-900", "当前止损不可低于-800.0"},
+                {"edt_set_win", "500", "当前止盈不可低于止损价格"}, {"edt_set_win", "4e3", "您输入的格式有误，请检查后重试"}};
+        for (String[] r : refused) {
+            enter(adjust, r[0].equals("edt_set_loss") ? R.id.edt_set_loss : R.id.edt_set_win, r[1]);
+            assertEquals(r[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("800.0", text(adjust, R.id.edt_set_loss));
+        enter(adjust, R.id.edt_set_loss, "600");
+        click(adjust, R.id.img_loss_add);
+        assertEquals("650", text(adjust, R.id.edt_set_loss));
+    }
+
+    static void enter(Activity a, int id, String value) {
+        click(a, id);
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(input).getView()).setText(value);
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
