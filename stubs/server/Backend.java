@@ -557,10 +557,9 @@ final class Backend {
     static void onPrice(Market.Ins i) {
         double p = i.now();
         if (i.com == null) {
-            String no = i.code.substring(2);
             for (String table : new String[]{"shares", "sharesSim", "sharesMatch"}) {
                 for (Map<String, Object> s : new ArrayList<>(t(table))) {
-                    if (!no.equals(s.get("sharesNo"))) continue;
+                    if (Market.stock(String.valueOf(s.get("sharesNo"))) != i) continue;   // sz000001, not the index sh000001
                     double status = num(s.get("statusId")), bp = num(s.get("odrBp")), sp1 = num(s.get("odrSp1")), sp2 = num(s.get("odrSp2"));
                     if (status == 0 && (bp < 0 ? p <= -bp : p >= bp)) {
                         s.put("buyPrice", p);

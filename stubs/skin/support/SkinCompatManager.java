@@ -50,7 +50,7 @@ public class SkinCompatManager {
 
     public static SkinCompatManager withoutActivity(Application application) {
         SkinCompatManager manager = getInstance();
-        if (manager.app == null) {
+        if (manager.app != application) {   // once per application (a host may start it anew)
             manager.app = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override

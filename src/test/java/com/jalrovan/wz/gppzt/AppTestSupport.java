@@ -95,17 +95,22 @@ public final class AppTestSupport {
         return a;
     }
 
-    /**
-     * The app as started (SplashActivity's catalog, games and rates), then a user of its own with money on the
-     * stand-in (registered by captcha and SMS, recharged through the pay page), logged in. Returns the user id.
-     */
-    public static String loggedInWithMoney(String phonePrefix, int money) throws Exception {
+    /** The app as started: SplashActivity has stored the catalog and read the contests, the application the rates. */
+    public static void boot() throws Exception {
         awaitServer();
         Robolectric.buildActivity(com.jalrovan.wz.gppzt.ui.SplashActivity.class).setup();
         until("the catalog", () -> !org.litepal.crud.DataSupport.where("typeId = ?", "1")
                 .find(com.jalrovan.wz.gppzt.sql.StockInfo.class).isEmpty()
                 && !com.jalrovan.wz.gppzt.base.MyApplication.rateList.isEmpty()
                 && com.jalrovan.wz.gppzt.ui.SplashActivity.futuresGameId != null);
+    }
+
+    /**
+     * The app as started (boot), then a user of its own with money on the
+     * stand-in (registered by captcha and SMS, recharged through the pay page), logged in. Returns the user id.
+     */
+    public static String loggedInWithMoney(String phonePrefix, int money) throws Exception {
+        boot();
         String phone = String.format("%s%08d", phonePrefix, System.currentTimeMillis() % 100000000);
         com.jalrovan.wz.gppzt.api.DateApi api = com.jalrovan.wz.gppzt.http.RetrofitHelper.getInstance().getApi();
         java.util.HashMap<String, String> m = new java.util.HashMap<>();

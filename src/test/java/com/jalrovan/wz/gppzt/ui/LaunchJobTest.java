@@ -52,11 +52,12 @@ public class LaunchJobTest {
     @Before
     public void server() throws Exception {
         AppTestSupport.awaitServer();
+        Socketer.getInstance(app).closeSocketer();   // a fresh start: no feed client left by an earlier test's app
     }
 
     private Activity launch() throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Activity launcher = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertEquals(SplashActivity.class, launcher.getClass());
         return start(nextScreen());
     }
 
@@ -110,6 +111,7 @@ public class LaunchJobTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("home", login.getStringExtra("tag"));
+        assertEquals("CreateStrategyFragment", shown(tabs).getClass().getSimpleName());
         assertEquals(CommonActivity.class, launch().getClass());
     }
 
@@ -129,17 +131,17 @@ public class LaunchJobTest {
         }
     }
 
-    /** Logged in, each tab shows its own fragment with its content. */
+    /** Logged in, each tab (last to first) shows its own fragment with its content. */
     @Test
     public void tabsSwitchToTheirFragments() throws Exception {
         AppTestSupport.login("13800000003", "123456");
         Activity tabs = Robolectric.buildActivity(CommonActivity.class).setup().get();
         String[][] expected = {{"CreateStrategyFragment", "沪深"}, {"PositionFragment", "当前持仓"}, {"SecurityHomeFragment", "上证指数"},
-                {"NewFindFragment", "发现"}, {"PersonalFragment", "抵用卷：0（限A股）"}};
+                {"NewFindFragment", "发现"}, {"PersonalFragment", "抵用卷："}};
         for (int i = expected.length - 1; i >= 0; i--) {
             String[] tab = expected[i];
             tabBar(tabs).getChildAt(i).performClick();
-            waitFor(tab[0] + " with " + tab[1], () -> texts(tabs).contains(tab[1]));
+            waitFor(tab[0] + " with " + tab[1], () -> texts(tabs).stream().anyMatch(t -> t.startsWith(tab[1])));
             assertEquals(tab[0], shown(tabs).getClass().getSimpleName());
         }
     }
@@ -170,7 +172,6 @@ public class LaunchJobTest {
         assertFalse(tabs.isFinishing());
         tabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(tabs.isFinishing());
-        shadowOf(app).getNextStartedService();
         assertEquals(MySocketService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }

@@ -499,6 +499,7 @@ public class MyPositionTradeFuturesFragment extends BaseFragment implements MyPo
                             updateRecycleView();
                             initView(futuresList);
                         } else {
+                            updateRecycleView();
                             mRecyclerView.setVisibility(View.GONE);
                             tvNone.setVisibility(View.VISIBLE);
                             tvAll.setText("0.00");
@@ -542,6 +543,7 @@ public class MyPositionTradeFuturesFragment extends BaseFragment implements MyPo
                             updateRecycleView();
                             initView(futuresList);
                         } else {
+                            updateRecycleView();
                             mRecyclerView.setVisibility(View.GONE);
                             tvNone.setVisibility(View.VISIBLE);
                             tvAll.setText("0");

@@ -4,6 +4,7 @@ import static com.jalrovan.wz.gppzt.AppTestSupport.click;
 import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
 import static com.jalrovan.wz.gppzt.AppTestSupport.host;
 import static com.jalrovan.wz.gppzt.AppTestSupport.loggedInWithMoney;
+import static com.jalrovan.wz.gppzt.AppTestSupport.login;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
@@ -61,6 +62,29 @@ import com.jalrovan.wz.gppzt.ui.my.RiskControlActivity;
 import com.jalrovan.wz.gppzt.utils.SharedUtil;
 import com.jalrovan.wz.gppzt.widget.theme.SkinMaterialTabLayout;
 import java.util.HashMap;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import com.jalrovan.wz.gppzt.bean.UserInfoTest;
+import com.jalrovan.wz.gppzt.bean.tao.TestActivity;
+import com.jalrovan.wz.gppzt.cow.CowActivity;
+import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
+import com.jalrovan.wz.gppzt.ui.home.LearnClassActivity;
+import com.jalrovan.wz.gppzt.ui.home.NewActivity;
+import com.jalrovan.wz.gppzt.ui.my.AgreementDetailActivity;
+import com.jalrovan.wz.gppzt.ui.my.UploadPicture1Activity;
+import com.jalrovan.wz.gppzt.ui.trade.FinancialCowActivity;
+import com.jalrovan.wz.gppzt.utils.SharedThemeUtil;
+import com.jalrovan.wz.gppzt.wxapi.WXEntryActivity;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -235,5 +259,172 @@ public class MemberJobTest {
         waitFor("back to the score", () -> nextStarted() != null);
         AptitudeActivity last = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
         waitFor("20 points", () -> text(last, R.id.tv_aptitu_have).equals("您已获得20评分"));
+    }
+
+    static UserInfoTest info() {
+        HashMap<String, String> m = new HashMap<>();
+        m.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
+        try {
+            return RetrofitHelper.getInstance().getApi().getUserInfoTest(m).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The new user's red packet from the server: listed untaken, taken with one tap, then the A-share page. */
+    @Test
+    public void redPacketsComeFromTheServerAndAreTaken() throws Exception {
+        loggedInWithMoney("132", 100);
+        RedDialogActivity red = Robolectric.buildActivity(RedDialogActivity.class).setup().get();
+        ListView list = (ListView) red.findViewById(R.id.lv_Redlist);
+        waitFor("the red packets", () -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("现金：88(未领取)", text(list.getAdapter().getView(0, null, list), R.id.tv_Red));
+        click(red, R.id.tv_red);
+        assertEquals(StrategyAActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(red.isFinishing());
+        waitFor("the packet taken on the server", () -> info().getRedPacket() == 88f);
+    }
+
+    /** 精选策略 opens after 50000 of buying: the cards, the win rate, the history, a card's strategy page. */
+    @Test
+    public void selectedStocksOpenAfter50000OfBuying() throws Exception {
+        loggedInWithMoney("131", 20000);
+        FinancialCowActivity locked = Robolectric.buildActivity(FinancialCowActivity.class).setup().get();
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.layout_cow_no_data).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        buyA("50000", "10000");
+        login(info().getPhoneNo(), "123456");   // the amount bought is taken at log-in
+        ActivityController<FinancialCowActivity> controller = Robolectric.buildActivity(FinancialCowActivity.class).setup();
+        FinancialCowActivity cow = controller.get();
+        RecyclerView cards = (RecyclerView) cow.findViewById(R.id.scrollView_cow);
+        waitFor("three cards", () -> cards.getAdapter().getItemCount() == 3 && cards.getChildCount() > 0);
+        assertEquals("600036", text(cards.getChildAt(0), R.id.tv_stock_no));
+        click(cow, R.id.title_right);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        waitFor("the win rate", () -> text(rate.getWindow().getDecorView(), R.id.widget_dialog_content).contains("近期胜率："));
+        rate.findViewById(R.id.widget_dialog_button).performClick();
+        assertTrue(!rate.isShowing());
+        opens(cow, R.id.check_history, CowActivity.class);
+        controller.pause().stop().destroy();
+        CowActivity history = Robolectric.buildActivity(CowActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) history.findViewById(R.id.rv_cow);
+        waitFor("the history", () -> rows.getChildCount() == 3);
+        rows.getChildAt(1).performClick();
+        Intent strategy = nextStarted();
+        assertEquals(StrategyAActivity.class.getName(), strategy.getComponent().getClassName());
+        assertEquals("000333", strategy.getStringExtra("choiceStock"));
+    }
+
+    /** The day / night switch of the discover page: saved, open screens take the day skin; UIRefreashEvent rebuilds home. */
+    @Test
+    public void dayNightSwitchReskinsAndRefreashRebuildsHome() throws Exception {
+        MyVipActivity open = Robolectric.buildActivity(MyVipActivity.class).setup().get();
+        View bar = open.findViewById(R.id.layout_title);
+        SecurityFindFragment find = new SecurityFindFragment();
+        host(find);
+        click(find.getView(), R.id.title_right);   // night: the default skin
+        assertEquals(1, (int) SharedThemeUtil.getThemeState(open));
+        assertTrue(find.getView().findViewById(R.id.img_theme).isSelected());
+        assertEquals(open.getResources().getColor(R.color.themeBlack), ((ColorDrawable) bar.getBackground()).getColor());
+        click(find.getView(), R.id.title_right);   // day
+        assertEquals(0, (int) SharedThemeUtil.getThemeState(open));
+        assertEquals(open.getResources().getColor(R.color.themeBlack_day), ((ColorDrawable) bar.getBackground()).getColor());
+
+        ActivityController<CommonActivity> home = Robolectric.buildActivity(CommonActivity.class).setup();
+        CommonActivity before = home.get();
+        EventBus.getDefault().post(new UIRefreashEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(before.isDestroyed());
+    }
+
+    /** The service page: calling asks for the phone permission and dials once granted; 在线客服 opens the chat page. */
+    @Test
+    public void callAsksThePhonePermissionThenDials() throws Exception {
+        CallActivity call = Robolectric.buildActivity(CallActivity.class).setup().get();
+        click(call, R.id.title_right);
+        confirmDialog();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(call).getLastRequestedPermission().requestedPermissions[0]);
+        call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(nextStarted());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+        opens(call, R.id.btn_contact, ServiceActivity.class);
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        WebView web = (WebView) service.findViewById(R.id.web_service);
+        waitFor("the chat page", () -> "https://api.service.example/service/chat".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** The guarantee pictures: two are needed, both picked from the gallery go up and count 40 points. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void guaranteePicturesNeedTwoThenCount() throws Exception {
+        loggedInWithMoney("130", 100);
+        AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        waitFor("the score", () -> text(aptitude, R.id.tv_aptitu_have).equals("您已获得0评分"));
+        click(aptitude, R.id.ll_aptitu_4);
+        UploadPicture1Activity upload = Robolectric.buildActivity(UploadPicture1Activity.class, nextStarted()).setup().get();
+        click(upload, R.id.btn_upload);
+        assertEquals("请选择两张图片", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[]{R.id.iv_picture1, R.id.iv_picture2}) {
+            click(upload, id);
+            Intent pick = nextStarted();
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            java.io.File file = new java.io.File(upload.getFilesDir(), id + ".jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Uri uri = Uri.parse("content://media/external/images/media/" + id);
+            shadowOf(upload.getContentResolver()).setCursor(uri, new BaseCursor() {   // the gallery's row: its file
+                @Override
+                public boolean moveToFirst() {
+                    return true;
+                }
+
+                @Override
+                public String getString(int column) {
+                    return file.getPath();
+                }
+
+                @Override
+                public void close() {
+                }
+            });
+            shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        click(upload, R.id.btn_upload);
+        waitFor("uploaded", () -> "上传成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(upload.isFinishing());
+        AptitudeActivity after = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        waitFor("40 points", () -> text(after, R.id.tv_aptitu_have).equals("您已获得40评分"));
+    }
+
+    /** The agreement page: shown from the app's assets; 保存 copies the agreement PDF to the Download folder. */
+    @Test
+    public void agreementIsSavedAsPdf() throws Exception {
+        AgreementDetailActivity agreement = Robolectric.buildActivity(AgreementDetailActivity.class).setup().get();
+        assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.rt_webview)).getLastLoadedUrl());
+        click(agreement, R.id.tv_right);
+        until("saved", () -> "文件已保存到sd卡-Download文件夹中".equals(ShadowToast.getTextOfLatestToast()));
+        java.io.File pdf = new java.io.File(Environment.getExternalStorageDirectory(), "Download/aptitude.pdf");
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+    }
+
+    /** The guide pages open with their content: 新手引导's two tabs, the class, the test grid; WeChat's callback closes. */
+    @Test
+    public void guidePagesOpen() throws Exception {
+        NewActivity guide = Robolectric.buildActivity(NewActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) guide.findViewById(R.id.tabLayout);
+        assertEquals("国际期货", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) guide.findViewById(R.id.vp_strategy)).getCurrentItem());
+        assertEquals("一分钟教你玩转A股策略", text(Robolectric.buildActivity(LearnClassActivity.class).setup().get(), R.id.widget_title_text));
+        TestActivity grid = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertEquals(9, ((RecyclerView) grid.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
     }
 }

@@ -82,6 +82,8 @@ public class ContestJobTest {
         click(buy, R.id.layout_confirm);
         confirmDialog();
         until("the contest order", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        until("the contest order held", () -> text(holding, R.id.tv_lots).equals("看跌1手") && text(holding, R.id.tv_win_loss).startsWith("¥"));
 
         Activity page = playerPage("2", me);
         until("my contest position", () -> text(page, R.id.tv_lots).equals("看跌1手") && !text(page, R.id.tv_price_now).isEmpty()

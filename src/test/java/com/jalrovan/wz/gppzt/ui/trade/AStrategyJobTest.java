@@ -204,7 +204,7 @@ public class AStrategyJobTest {
         a.findViewById(R.id.layout_play).performClick();
         FragmentActivity playing = Robolectric.buildActivity(PlayingAStockActivity.class, started(PlayingAStockActivity.class)).setup().get();
         ListView held = (ListView) playing.findViewById(R.id.Content);
-        until("the held strategy", () -> { System.out.println("DBG " + playing.getIntent() + " " + held.getAdapter() + " " + (held.getAdapter() == null ? -1 : held.getAdapter().getCount()) + " kids " + held.getChildCount() + " vis " + held.isShown() + " " + held.getWidth() + "x" + held.getHeight()); return held.getChildCount() == 1; });
+        until("the held strategy", () -> held.getChildCount() == 1);
         held.getChildAt(0).findViewById(R.id.tv_adjust).performClick();
         Activity adjust = Robolectric.buildActivity(AdjustAStockActivity.class, started(AdjustAStockActivity.class)).setup().get();
         double cost = Double.parseDouble(text(adjust, R.id.tv_buy_price));

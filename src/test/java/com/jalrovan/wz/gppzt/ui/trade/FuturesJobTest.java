@@ -38,6 +38,7 @@ import com.jalrovan.wz.gppzt.constant.Constant;
 import com.jalrovan.wz.gppzt.service.MySocketService;
 import com.jalrovan.wz.gppzt.ui.position.PositionHistoryFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,55 +49,72 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 6: a futures product (美原油, id 4) bought up from StrategyFuturesActivity, held with live profit, closed, in history. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesJobTest {
+    private ServiceController<MySocketService> feed;   // the market feed, as CommonActivity starts it
+
+    @After
+    public void stopFeed() {
+        if (feed != null) {
+            feed.destroy();
+        }
+    }
 
     @Test
-    public void buyUpHoldCloseAndReadTheHistory() throws Exception {
+    public void buyHoldCloseAndReadTheHistory() throws Exception {
         AppTestSupport.loggedInWithMoney("135", 20000);
         Constant.TradeType = "1";
         Activity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
                 .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
         until("the quote", () -> !text(strategy, R.id.tv_price_now).isEmpty());
         click(strategy, R.id.tv_buy_up);
-        Intent next = shadowOf(strategy).getNextStartedActivity();
-        assertEquals("up", Constant.buyType);
-
-        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, next).setup().get();
+        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, shadowOf(strategy).getNextStartedActivity()).setup().get();
+        assertEquals("确定看多", text(buy, R.id.btn_confirm));
         until("the lots and fee", () -> text(buy, R.id.btn_buy_2).equals("2手") && !text(buy, R.id.tv_price_all).isEmpty());
         click(buy, R.id.btn_buy_2);
         click(buy, R.id.btn_loss4);
-        assertEquals("-8000", text(buy, R.id.btn_loss4));
-        assertEquals("10100.00", text(buy, R.id.tv_price_all));   // margin 8000 x 1.25 + fee 50 x 2 lots
+        assertEquals("-8000", text(buy, R.id.btn_loss4));   // the stop loss of 1 lot x 2 lots
+        assertEquals("10000.00", text(buy, R.id.tv_price_deposit));   // margin: stop loss x 1.25
+        assertEquals("40000.0", text(buy, R.id.tv_win));   // take profit: stop loss x 5
+        assertEquals("10100.00", text(buy, R.id.tv_price_all));   // with the fee, 50 a lot
         click(buy, R.id.layout_confirm);
         confirmDialog();
         until("the purchase", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        Intent held = shadowOf(buy).getNextStartedActivity();
-        assertEquals(StrategyFuturesActivity.class.getName(), held.getComponent().getClassName());
 
-        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, held).setup().get();
+        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
         ListView list = holding.findViewById(R.id.Content);
         until("the order with its profit", () -> list.getChildCount() == 1 && text(list, R.id.tv_win_loss).startsWith("¥"));
         assertEquals("看涨2手", text(list, R.id.tv_lots));
         assertEquals("-8000.0", text(list, R.id.tv_odrSp2));
         assertEquals("40000.0", text(list, R.id.tv_odrSp1));
+        click(list, R.id.btn_sell_now);
+        confirmDialog();
+        until("the close", () -> "卖出成功".equals(ShadowToast.getTextOfLatestToast())
+                && holding.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
 
-        ServiceController<MySocketService> feed = Robolectric.buildService(MySocketService.class).create().startCommand(0, 1);
+        click(holding, R.id.tv_buy_down);
+        Activity sell = Robolectric.buildActivity(BuyUpActivity.class, shadowOf(holding).getNextStartedActivity()).setup().get();
+        assertEquals("确定看空", text(sell, R.id.btn_confirm));
+        until("the lots", () -> text(sell, R.id.btn_loss4).equals("-4000"));
+        click(sell, R.id.btn_loss4);
+        click(sell, R.id.layout_confirm);
+        confirmDialog();
+        until("the short order", () -> shadowOf(sell).peekNextStartedActivity() != null);
+
+        feed = Robolectric.buildService(MySocketService.class).create().startCommand(0, 1);
         FragmentActivity positions = host(new PositionHistoryFragment());
-        until("the position with its live profit", () -> text(positions, R.id.tv_lots).equals("看多2手")
+        until("the position with its live profit", () -> text(positions, R.id.tv_lots).equals("看空1手")
                 && text(positions, R.id.tv_win_loss).startsWith("¥"));
         click(positions, R.id.layout_item_parent);
         Activity detail = Robolectric.buildActivity(DetailFuturesActivity.class, shadowOf(positions).getNextStartedActivity()).setup().get();
-        until("the order detail", () -> text(detail, R.id.tv_buy_type).equals("看多"));
+        until("the order detail", () -> text(detail, R.id.tv_buy_type).equals("看空"));
         assertEquals("持仓中", text(detail, R.id.tv_order_status));
-        assertEquals("10000.0", text(detail, R.id.tv_deposit));
+        assertEquals("5000.0", text(detail, R.id.tv_deposit));
 
         click(positions, R.id.tv_adjust);
         Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, shadowOf(positions).getNextStartedActivity()).setup().get();
         click(adjust, R.id.img_win_add);
-        assertEquals("42000", text(adjust, R.id.edt_set_win));
+        assertEquals("22000", text(adjust, R.id.edt_set_win));
         click(adjust, R.id.btn_confirm);
-        until("the adjustment", () -> !"购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("调整成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(adjust.isFinishing());
+        until("the adjustment", () -> "调整成功".equals(ShadowToast.getTextOfLatestToast()) && adjust.isFinishing());
 
         click(positions, R.id.btn_sell_now);
         confirmDialog();
@@ -105,7 +123,8 @@ public class FuturesJobTest {
 
         ((ViewPager) positions.findViewById(R.id.viewPager)).setCurrentItem(1);
         ListView history = positions.findViewById(R.id.lv_strategy_history);
-        until("the settled order", () -> history.getChildCount() == 1);
+        until("the settled orders", () -> history.getAdapter() != null && history.getAdapter().getCount() == 2
+                && history.getChildCount() > 0);
         history.performItemClick(history.getChildAt(0), 0, 0);
         Activity settled = Robolectric.buildActivity(DetailFuturesHistoryActivity.class,
                 shadowOf(positions).getNextStartedActivity()).setup().get();
@@ -113,7 +132,6 @@ public class FuturesJobTest {
         assertEquals("2手", text(settled, R.id.tv_vol));
         assertEquals("10000.0元", text(settled, R.id.tv_deposit));
         assertTrue(text(settled, R.id.tv_win).endsWith("元"));
-        feed.destroy();
     }
 
     /** StrategyCreateFragment's BuyFutureDialog for a US stock (苹果, id 17): its margin and total, short and money refused. */
@@ -165,6 +183,7 @@ public class FuturesJobTest {
     /** AdjustFutureActivity: the prices of take-profit and stop-loss, and the amounts it refuses. */
     @Test
     public void stopLossTakeProfitChecks() throws Exception {
+        AppTestSupport.boot();
         Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, new Intent().putExtra("buyPrice", 78.5f)
                 .putExtra("shareCtn", "1000.0").putExtra("odrSp1", "4000.0").putExtra("odrSp2", "800.0").putExtra("stockId", "0")
                 .putExtra("upDown", "0").putExtra("comType", 4).putExtra("num", 1)).setup().get();
