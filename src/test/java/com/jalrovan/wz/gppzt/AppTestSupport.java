@@ -52,7 +52,7 @@ public final class AppTestSupport {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_login_pd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        click(login, R.id.btn_login);
         waitFor("the login token", () -> !SharedUtil.getLgnTkn(login).isEmpty() && phone.equals(SharedUtil.getUser(login)));
         return SharedUtil.getLgnTkn(login);
     }
@@ -68,10 +68,30 @@ public final class AppTestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /** A click as a user makes it: then the main looper runs (ButterKnife takes one click until its post has run). */
+    /**
+     * A click as a user makes it: then the main looper runs. ButterKnife takes one click per looper turn, its flag set
+     * again by a post that a test before may have dropped: set it first.
+     */
     public static void click(Object in, int id) {
+        try {
+            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         (in instanceof Activity ? ((Activity) in).findViewById(id) : ((android.view.View) in).findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the app started last of this kind (other starts, as the splash's delayed one, are passed over). */
+    public static android.content.Intent started(Class<?> screen) {
+        for (android.content.Intent i; (i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
     /** The text of a TextView found under the activity or view. */

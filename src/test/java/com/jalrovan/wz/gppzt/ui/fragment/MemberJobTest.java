@@ -294,7 +294,9 @@ public class MemberJobTest {
         assertEquals(View.VISIBLE, locked.findViewById(R.id.layout_cow_no_data).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         buyA("50000", "10000");
-        login(info().getPhoneNo(), "123456");   // the amount bought is taken at log-in
+        String phone = info().getPhoneNo();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().clear().commit();   // logged out
+        login(phone, "123456");   // the amount bought is taken at log-in
         ActivityController<FinancialCowActivity> controller = Robolectric.buildActivity(FinancialCowActivity.class).setup();
         FinancialCowActivity cow = controller.get();
         RecyclerView cards = (RecyclerView) cow.findViewById(R.id.scrollView_cow);
@@ -309,7 +311,7 @@ public class MemberJobTest {
         controller.pause().stop().destroy();
         CowActivity history = Robolectric.buildActivity(CowActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) history.findViewById(R.id.rv_cow);
-        waitFor("the history", () -> rows.getChildCount() == 3);
+        waitFor("the history", () -> rows.getAdapter().getItemCount() == 3);
         rows.getChildAt(1).performClick();
         Intent strategy = nextStarted();
         assertEquals(StrategyAActivity.class.getName(), strategy.getComponent().getClassName());
@@ -344,9 +346,11 @@ public class MemberJobTest {
         CallActivity call = Robolectric.buildActivity(CallActivity.class).setup().get();
         click(call, R.id.title_right);
         confirmDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(call).getLastRequestedPermission().requestedPermissions[0]);
         call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNull(nextStarted());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        assertNull(nextStarted());   // refused: nothing dialled
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent dial = nextStarted();
@@ -377,7 +381,7 @@ public class MemberJobTest {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            Uri uri = Uri.parse("content://media/external/images/media/" + id);
+            Uri uri = Uri.parse("content://gallery.example/images/" + id);
             shadowOf(upload.getContentResolver()).setCursor(uri, new BaseCursor() {   // the gallery's row: its file
                 @Override
                 public boolean moveToFirst() {
@@ -394,8 +398,11 @@ public class MemberJobTest {
                 }
             });
             shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+            shadowOf(Looper.getMainLooper()).idle();
         }
         click(upload, R.id.btn_upload);
+        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " p1=" + SharedUtil.getImagePath(upload));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         waitFor("uploaded", () -> "上传成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(upload.isFinishing());
         AptitudeActivity after = Robolectric.buildActivity(AptitudeActivity.class).setup().get();

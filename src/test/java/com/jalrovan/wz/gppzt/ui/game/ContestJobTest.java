@@ -3,6 +3,7 @@ package com.jalrovan.wz.gppzt.ui.game;
 import static com.jalrovan.wz.gppzt.AppTestSupport.click;
 import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
 import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.started;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -69,20 +70,20 @@ public class ContestJobTest {
                 && !text(hong, R.id.tv_priceNew).isEmpty());
         assertEquals("腾讯控股", text(hong, R.id.trade_child_name));
         ((View) hong.findViewById(R.id.trade_child_name).getParent()).performClick();
-        Intent quote = shadowOf(trade).getNextStartedActivity();
+        Intent quote = started(StrategyFuturesActivity.class);
         assertEquals("31", quote.getStringExtra("childId"));
         assertEquals("港股", quote.getStringExtra("groupName"));
 
         Activity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
                 .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
         click(strategy, R.id.tv_buy_down);
-        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, shadowOf(strategy).getNextStartedActivity()).setup().get();
+        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, started(BuyUpActivity.class)).setup().get();
         assertEquals("确定看空", text(buy, R.id.btn_confirm));
         until("the lots", () -> text(buy, R.id.btn_buy_1).equals("1手"));
         click(buy, R.id.layout_confirm);
         confirmDialog();
         until("the contest order", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class)).setup().get();
         until("the contest order held", () -> text(holding, R.id.tv_lots).equals("看跌1手") && text(holding, R.id.tv_win_loss).startsWith("¥"));
 
         Activity page = playerPage("2", me);
@@ -120,7 +121,7 @@ public class ContestJobTest {
         until("the ranking", () -> list.getChildCount() > 0);
         String name = text(list.getChildAt(0), R.id.tv_name);
         list.getChildAt(0).performClick();
-        Intent open = shadowOf(ranking).getNextStartedActivity();
+        Intent open = started(GameDetailActivity.class);
         Activity page = Robolectric.buildActivity(GameDetailActivity.class, open).setup().get();
         until("the player", () -> text(page, R.id.tv_user_nick).equals(name));
         HashMap<String, String> query = new HashMap<>();

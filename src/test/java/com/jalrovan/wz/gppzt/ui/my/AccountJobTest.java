@@ -42,16 +42,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
-    private static int serial;
-
     @Before
     public void server() throws Exception {
         AppTestSupport.awaitServer();
     }
 
-    /** A phone number no other test class uses (139 + 4 digits of this run + a serial). */
+    /** A phone number of its own (139 and the clock's microseconds): the stand-in keeps its users across test classes. */
     static String newPhone() {
-        return String.format("139%04d%04d", System.currentTimeMillis() / 1000 % 10000, ++serial);
+        return String.format("139%08d", System.nanoTime() / 1000 % 100000000);
     }
 
     /** What the user reads: the captcha picture's digits or the SMS the stand-in sent to the phone. */
@@ -109,7 +107,7 @@ public class AccountJobTest {
         type(page, R.id.edt_register_code, inbox(phone, "sms"));
     }
 
-    /** Logs in through LoginActivity; true when it stored a token. */
+    /** Types the phone and password into LoginActivity and taps log in. */
     static Activity logIn(String phone, String pwd) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_phone, phone);
@@ -219,7 +217,7 @@ public class AccountJobTest {
         click(reg, R.id.btn_register_confirm);
         toast("密码不能小于6位");
         type(reg, R.id.edt_register_pws, "123456");
-        type(reg, R.id.edt_register_code, "000000");
+        type(reg, R.id.edt_register_code, "wrong");
         click(reg, R.id.btn_register_confirm);
         toast("验证码错误");
 
@@ -227,7 +225,7 @@ public class AccountJobTest {
         type(forget, R.id.edt_register_phone, "13800000001");
         click(forget, R.id.btn_register_confirm);
         toast("验证码不能为空");
-        type(forget, R.id.edt_register_code, "000000");
+        type(forget, R.id.edt_register_code, "wrong");
         type(forget, R.id.edt_register_pws, "new1");
         click(forget, R.id.btn_register_confirm);
         toast("密码不能小于6位");

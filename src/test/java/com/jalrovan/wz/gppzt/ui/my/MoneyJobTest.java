@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.AppTestSupport;
@@ -191,7 +192,7 @@ public class MoneyJobTest {
             return false;
         }
         for (int i = 0; i < money.length; i++) {
-            if (!money[i].equals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tv_money)).getText().toString())) {
+            if (!money[i].equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_money)).getText().toString())) {
                 return false;
             }
         }

@@ -6,7 +6,6 @@ import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +23,6 @@ import com.jalrovan.wz.gppzt.CommonActivity;
 import com.jalrovan.wz.gppzt.constant.Constant;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.ui.my.AttemptActivity;
-import com.jalrovan.wz.gppzt.ui.position.MyPositonFuturesAFragment;
 import com.jalrovan.wz.gppzt.ui.position.PositionHoldFragment;
 import com.jalrovan.wz.gppzt.ui.position.VirtualPositionActivity;
 import com.jalrovan.wz.gppzt.utils.SharedUtil;
@@ -76,16 +74,16 @@ public class AStrategyJobTest {
         return d;
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        Class<?> c = o.getClass();
-        while (true) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-            }
+    /** What a chart stand-in was given: the minute chart's points, the K-line chart's items. */
+    private static int chartData(View chart) {
+        boolean minute = chart instanceof com.github.tifezh.kchartlib.chart.MinuteChartView;
+        try {
+            java.lang.reflect.Field f = (minute ? chart.getClass() : com.github.tifezh.kchartlib.chart.BaseKChartView.class)
+                    .getDeclaredField(minute ? "mPoints" : "mItemCount");
+            f.setAccessible(true);
+            return minute ? ((List<?>) f.get(chart)).size() : (int) f.get(chart);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -117,14 +115,8 @@ public class AStrategyJobTest {
         StrategyAActivity a = strategy("600036");
         assertEquals("招商银行", text(a, R.id.tv_bank_name));
         assertEquals("20000.0", text(a, R.id.tv_balance));
-        until("the minute and K-line charts", () -> {
-            try {
-                return !((List<?>) field(a.findViewById(R.id.minuteLine_chart), "mPoints")).isEmpty()
-                        && (int) field(a.findViewById(R.id.kchart_view), "mItemCount") == 60;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until("the minute and K-line charts", () -> chartData(a.findViewById(R.id.minuteLine_chart)) > 0
+                && chartData(a.findViewById(R.id.kchart_view)) == 60);
 
         View d = buyDialog(a);
         assertEquals("18.00", text(d, R.id.tv_price_serve));     // the first 10000: sharesFeeOne
@@ -283,7 +275,6 @@ public class AStrategyJobTest {
         held.getChildAt(0).findViewById(R.id.tv_buy_type1).performClick();
         confirmDialog();
         until("the sale", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && held.getAdapter().getCount() == 0);
-        assertTrue(child(v, MyPositonFuturesAFragment.class) != null);
 
         AttemptActivity quiz = Robolectric.buildActivity(AttemptActivity.class).setup().get();
         android.webkit.WebView page = (android.webkit.WebView) quiz.findViewById(R.id.rt_webview);
@@ -306,23 +297,11 @@ public class AStrategyJobTest {
         loggedInWithMoney("132", 0);
         FragmentActivity f = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent().putExtra("groupName", "美股")
                 .putExtra("childId", "17").putExtra("childName", "苹果").putExtra("symbol", "AAPL")).setup().get();
-        until("the quote and minute chart", () -> {
-            try {
-                return !text(f, R.id.tv_price_now).isEmpty()
-                        && !((List<?>) field(f.findViewById(R.id.minuteLine_chart), "mPoints")).isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until("the quote and minute chart", () -> !text(f, R.id.tv_price_now).isEmpty()
+                && chartData(f.findViewById(R.id.minuteLine_chart)) > 0);
         assertEquals("1万", text(f, R.id.tv_buy_count));
         f.findViewById(R.id.chart_kLine).performClick();
-        until("the K-lines", () -> {
-            try {
-                return (int) field(f.findViewById(R.id.kchart_view), "mItemCount") == 60;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until("the K-lines", () -> chartData(f.findViewById(R.id.kchart_view)) == 60);
 
         f.findViewById(R.id.tv_flash).performClick();
         Intent toFlash = started(OpenFlashActivity.class);

@@ -1,5 +1,7 @@
 package com.jalrovan.wz.gppzt.ui.trade;
 
+import static com.jalrovan.wz.gppzt.AppTestSupport.click;
+import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.AppTestSupport;
@@ -31,21 +32,8 @@ public class AlertJobTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    static void click(Activity a, int id) throws InterruptedException {
-        waitFor("the click debouncer", () -> true);   // ButterKnife takes one click per looper turn
-        a.findViewById(id).performClick();
     }
 
     static AlertActivity open(Intent intent) throws InterruptedException {
@@ -56,7 +44,7 @@ public class AlertJobTest {
 
     @Test
     public void setAStockReminderReadItBackAndSeeItListed() throws Exception {
-        AppTestSupport.login("13800000003", "123456");
+        AppTestSupport.loggedInWithMoney("138", 0);
         StrategyAActivity stock = Robolectric.buildActivity(StrategyAActivity.class, new Intent().putExtra("choiceStock", "sh600036")).setup().get();
         waitFor("the stock's name", () -> !text(stock, R.id.tv_bank_name).isEmpty());
         click(stock, R.id.tv_add_alert);
@@ -94,7 +82,7 @@ public class AlertJobTest {
     /** Nothing saves until a switched-on field holds a value; a futures reminder is named by the catalog and listed. */
     @Test
     public void aRangeMustBeSwitchedOnAndFilledFuturesToo() throws Exception {
-        AppTestSupport.login("13800000001", "123456");
+        AppTestSupport.loggedInWithMoney("138", 0);
         Intent future = new Intent(RuntimeEnvironment.getApplication(), AlertActivity.class).putExtra("stockNo", "3")
                 .putExtra("stockName", "美黄金").putExtra("symbol", "GC").putExtra("type", "future");   // as StrategyCreateFragment opens it
         AlertActivity alert = open(future);
@@ -126,7 +114,7 @@ public class AlertJobTest {
 
     @Test
     public void noRemindersShowsTheEmptyPage() throws Exception {
-        AppTestSupport.login("13800000002", "123456");
+        AppTestSupport.loggedInWithMoney("138", 0);
         AlertDetailActivity all = Robolectric.buildActivity(AlertDetailActivity.class).setup().get();
         waitFor("the empty page", () -> all.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE
                 && all.findViewById(R.id.listView).getVisibility() == View.GONE);

@@ -3,6 +3,7 @@ package com.jalrovan.wz.gppzt.ui.trade;
 import static com.jalrovan.wz.gppzt.AppTestSupport.click;
 import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
 import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.started;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +67,7 @@ public class FuturesJobTest {
                 .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
         until("the quote", () -> !text(strategy, R.id.tv_price_now).isEmpty());
         click(strategy, R.id.tv_buy_up);
-        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, shadowOf(strategy).getNextStartedActivity()).setup().get();
+        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, started(BuyUpActivity.class)).setup().get();
         assertEquals("确定看多", text(buy, R.id.btn_confirm));
         until("the lots and fee", () -> text(buy, R.id.btn_buy_2).equals("2手") && !text(buy, R.id.tv_price_all).isEmpty());
         click(buy, R.id.btn_buy_2);
@@ -79,7 +80,7 @@ public class FuturesJobTest {
         confirmDialog();
         until("the purchase", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class)).setup().get();
         ListView list = holding.findViewById(R.id.Content);
         until("the order with its profit", () -> list.getChildCount() == 1 && text(list, R.id.tv_win_loss).startsWith("¥"));
         assertEquals("看涨2手", text(list, R.id.tv_lots));
@@ -91,26 +92,26 @@ public class FuturesJobTest {
                 && holding.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
 
         click(holding, R.id.tv_buy_down);
-        Activity sell = Robolectric.buildActivity(BuyUpActivity.class, shadowOf(holding).getNextStartedActivity()).setup().get();
+        Activity sell = Robolectric.buildActivity(BuyUpActivity.class, started(BuyUpActivity.class)).setup().get();
         assertEquals("确定看空", text(sell, R.id.btn_confirm));
         until("the lots", () -> text(sell, R.id.btn_loss4).equals("-4000"));
         click(sell, R.id.btn_loss4);
         click(sell, R.id.layout_confirm);
         confirmDialog();
-        until("the short order", () -> shadowOf(sell).peekNextStartedActivity() != null);
+        until("the short order", () -> sell.isFinishing());
 
         feed = Robolectric.buildService(MySocketService.class).create().startCommand(0, 1);
         FragmentActivity positions = host(new PositionHistoryFragment());
         until("the position with its live profit", () -> text(positions, R.id.tv_lots).equals("看空1手")
                 && text(positions, R.id.tv_win_loss).startsWith("¥"));
         click(positions, R.id.layout_item_parent);
-        Activity detail = Robolectric.buildActivity(DetailFuturesActivity.class, shadowOf(positions).getNextStartedActivity()).setup().get();
+        Activity detail = Robolectric.buildActivity(DetailFuturesActivity.class, started(DetailFuturesActivity.class)).setup().get();
         until("the order detail", () -> text(detail, R.id.tv_buy_type).equals("看空"));
         assertEquals("持仓中", text(detail, R.id.tv_order_status));
         assertEquals("5000.0", text(detail, R.id.tv_deposit));
 
         click(positions, R.id.tv_adjust);
-        Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, shadowOf(positions).getNextStartedActivity()).setup().get();
+        Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, started(AdjustFutureActivity.class)).setup().get();
         click(adjust, R.id.img_win_add);
         assertEquals("22000", text(adjust, R.id.edt_set_win));
         click(adjust, R.id.btn_confirm);
@@ -126,8 +127,7 @@ public class FuturesJobTest {
         until("the settled orders", () -> history.getAdapter() != null && history.getAdapter().getCount() == 2
                 && history.getChildCount() > 0);
         history.performItemClick(history.getChildAt(0), 0, 0);
-        Activity settled = Robolectric.buildActivity(DetailFuturesHistoryActivity.class,
-                shadowOf(positions).getNextStartedActivity()).setup().get();
+        Activity settled = Robolectric.buildActivity(DetailFuturesHistoryActivity.class, started(DetailFuturesHistoryActivity.class)).setup().get();
         until("the settled detail", () -> text(settled, R.id.tv_sell_reason).equals("申请平仓"));
         assertEquals("2手", text(settled, R.id.tv_vol));
         assertEquals("10000.0元", text(settled, R.id.tv_deposit));
@@ -175,7 +175,7 @@ public class FuturesJobTest {
         assertEquals(open ? R.drawable.open_bg : R.drawable.img_close,
                 shadowOf(((ImageView) oil.findViewById(R.id.img_close1)).getDrawable()).getCreatedFromResId());
         oil.performClick();
-        Intent next = shadowOf(real).getNextStartedActivity();
+        Intent next = started(StrategyFuturesActivity.class);
         assertEquals("4", next.getStringExtra("childId"));
         assertEquals("期货", next.getStringExtra("groupName"));
     }
