@@ -364,7 +364,6 @@ public class MemberJobTest {
 
     /** The guarantee pictures: two are needed, both picked from the gallery go up and count 40 points. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void guaranteePicturesNeedTwoThenCount() throws Exception {
         loggedInWithMoney("130", 100);
         AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
