@@ -108,9 +108,30 @@ public final class AppTestSupport {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    /** A screen started by its intent and kept, so that closeAll() can end it. */
+    public static <T extends Activity> T open(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    /** Ends the screens open() and host() started: their timers and quote pollers stop with them. */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that can't close cleanly in the host still stopped its pollers in onStop
+            }
+        }
+        OPEN.clear();
+    }
+
     /** A fragment that no screen of the tree hosts, in a plain activity. */
     public static android.support.v4.app.FragmentActivity host(android.support.v4.app.Fragment fragment) {
-        android.support.v4.app.FragmentActivity a = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.support.v4.app.FragmentActivity a = open(android.support.v4.app.FragmentActivity.class, new android.content.Intent());
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return a;
     }

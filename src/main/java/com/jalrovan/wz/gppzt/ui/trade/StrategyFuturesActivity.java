@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +13,14 @@ import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.base.BaseActivity;
 import com.jalrovan.wz.gppzt.constant.Constant;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.sql.AllStock;
 import com.jalrovan.wz.gppzt.ui.my.LoginActivity;
 import com.jalrovan.wz.gppzt.utils.SharedUtil;
 
 import java.util.HashMap;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -50,6 +55,18 @@ public class StrategyFuturesActivity extends BaseActivity implements View.OnClic
         findViewById(R.id.tv_buy_up).setOnClickListener(this);
         findViewById(R.id.tv_buy_down).setOnClickListener(this);
         getOpenTime();
+        List<AllStock> stocks = DataSupport.where("comTypeId = ?", product.getString("childId")).find(AllStock.class);
+        if (!stocks.isEmpty() && stocks.get(0).getTypeId() <= 2) {
+            //按手交易的期货/外汇由底栏买入; 交易页的下单按钮只算按万元买的股票
+            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                    if (f instanceof StrategyCreateFragment) {
+                        v.findViewById(R.id.btn_createStrategy).setVisibility(View.GONE);
+                    }
+                }
+            }, false);
+        }
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -1,30 +1,36 @@
 package com.jalrovan.wz.gppzt.ui.find;
 
+import static com.jalrovan.wz.gppzt.AppTestSupport.click;
+import static com.jalrovan.wz.gppzt.AppTestSupport.host;
 import static com.jalrovan.wz.gppzt.AppTestSupport.login;
+import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.CommonActivity;
 import com.jalrovan.wz.gppzt.ui.fragment.SecurityFindFragment;
 import com.jalrovan.wz.gppzt.ui.home.ActivityDetailActivity;
+import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
 
 import java.util.Calendar;
 
@@ -39,21 +45,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
 
-    /** Hosts a fragment nothing in the app hosts the way a tab does. */
-    static FragmentActivity host(Fragment f) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
-    }
-
     /** The view of a news page (InfoFragment) in a ViewPager of the fragment. */
     static View page(Fragment parent, int viewPagerId, int position) {
         return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPagerId + ":" + position).getView();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The row the list's own adapter makes for a position. */
@@ -87,6 +81,7 @@ public class DiscoverJobTest {
     public void quickNewsLoadMoreAndAStrategysDetail() throws Exception {
         SecurityFindFragment find = new SecurityFindFragment();
         host(find);
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor("the newest notice", () -> text(find.getView(), R.id.tv_notice_content).equals("关于调整节假日交易时间的公告"));
         ListView quick = (ListView) page(find, R.id.viewPager, 0).findViewById(R.id.listView);
         waitFor("the first page", () -> quick.getAdapter().getCount() == 10);
@@ -103,8 +98,8 @@ public class DiscoverJobTest {
         waitFor("the strategies", () -> strategies.getAdapter().getCount() == 1);
         strategies.performItemClick(row(strategies, 0), 0, 0);
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, nextStarted()).setup().get();
-        assertEquals("黄金短线策略：回调做多", text(detail.getWindow().getDecorView(), R.id.tv_news_title));
-        assertEquals("金价在2020美元附近有较强支撑，回调可轻仓做多，止损设于2010下方。", text(detail.getWindow().getDecorView(), R.id.detail_tv));
+        assertEquals("黄金短线策略：回调做多", text(detail, R.id.tv_news_title));
+        assertEquals("金价在2020美元附近有较强支撑，回调可轻仓做多，止损设于2010下方。", text(detail, R.id.detail_tv));
     }
 
     /** The calendar: a day picked on the month sheet, then on the slider, shows that day's events; weekends have none. */
@@ -112,6 +107,7 @@ public class DiscoverJobTest {
     public void calendarNewsOfThePickedDay() throws Exception {
         FindFragment find = new FindFragment();
         host(find);
+        shadowOf(Looper.getMainLooper()).idle();
         find.tabLayout.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
         find.getView().findViewById(R.id.flMonth).performClick();
@@ -132,6 +128,19 @@ public class DiscoverJobTest {
         ((ViewGroup) calendar.findViewById(R.id.dateSliderContainer)).getChildAt(5).performClick();   // the next day: a Saturday
         waitFor("no events on a Saturday", () -> calendar.findViewById(R.id.tvNone).getVisibility() == View.VISIBLE
                 && events.getAdapter().getCount() == 0);
+    }
+
+    /** 邀请链接 (TuiDetailFragment): the link with its QR code; copy puts it on the clipboard; share goes to umeng. */
+    @Test
+    public void referralLinkIsCopiedAndShared() throws Exception {
+        GeneralizeActivity page = Robolectric.buildActivity(GeneralizeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((ImageView) page.findViewById(R.id.iv_tui_detail_invite)).getDrawable());
+        click(page, R.id.tv_tui_detail_copy);
+        ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://news.sample-site.example/linkapp/register.html", clip.getText().toString());
+        click(page, R.id.tv_tui_detail_invite);   // no share app here: umeng reports it
+        assertTrue(ShadowLog.getLogsForTag("gppzt").stream().anyMatch(l -> l.msg.equals("分享onError错误码：2008 错误信息：没有安装应用")));
     }
 
     static View dayCell(ViewGroup month, int day) {

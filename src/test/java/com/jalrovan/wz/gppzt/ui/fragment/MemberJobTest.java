@@ -9,19 +9,28 @@ import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,68 +39,58 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.celjy.cgcjt.R;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.jalrovan.wz.gppzt.CommonActivity;
+import com.jalrovan.wz.gppzt.bean.UserInfoTest;
+import com.jalrovan.wz.gppzt.bean.tao.TestActivity;
+import com.jalrovan.wz.gppzt.cow.CowActivity;
+import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
+import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.ui.home.CallActivity;
 import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
+import com.jalrovan.wz.gppzt.ui.home.LearnClassActivity;
+import com.jalrovan.wz.gppzt.ui.home.NewActivity;
 import com.jalrovan.wz.gppzt.ui.home.NewTaskActivity;
 import com.jalrovan.wz.gppzt.ui.home.QRCodeActivity;
 import com.jalrovan.wz.gppzt.ui.home.RedDialogActivity;
 import com.jalrovan.wz.gppzt.ui.home.ServiceActivity;
 import com.jalrovan.wz.gppzt.ui.my.AgreementActivity;
+import com.jalrovan.wz.gppzt.ui.my.AgreementDetailActivity;
 import com.jalrovan.wz.gppzt.ui.my.AptitudeActivity;
 import com.jalrovan.wz.gppzt.ui.my.DetailMoneyActivity;
-import com.jalrovan.wz.gppzt.ui.my.MyInfoActivity;
-import com.jalrovan.wz.gppzt.ui.my.RechargeActivity;
-import com.jalrovan.wz.gppzt.ui.my.RiskTestActivity;
-import com.jalrovan.wz.gppzt.ui.my.TakeCashActivity;
-import com.jalrovan.wz.gppzt.ui.trade.StrategyAActivity;
-import com.jalrovan.wz.gppzt.ui.trade.StrategyFuturesActivity;
-
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-import com.google.gson.JsonParser;
-import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.ui.my.LoginActivity;
 import com.jalrovan.wz.gppzt.ui.my.ModifyPdActivity;
+import com.jalrovan.wz.gppzt.ui.my.MyInfoActivity;
 import com.jalrovan.wz.gppzt.ui.my.MyVipActivity;
+import com.jalrovan.wz.gppzt.ui.my.RechargeActivity;
 import com.jalrovan.wz.gppzt.ui.my.RiskControlActivity;
-import com.jalrovan.wz.gppzt.utils.SharedUtil;
-import com.jalrovan.wz.gppzt.widget.theme.SkinMaterialTabLayout;
-import java.util.HashMap;
-
-import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.view.ViewPager;
-import com.jalrovan.wz.gppzt.bean.UserInfoTest;
-import com.jalrovan.wz.gppzt.bean.tao.TestActivity;
-import com.jalrovan.wz.gppzt.cow.CowActivity;
-import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
-import com.jalrovan.wz.gppzt.ui.home.LearnClassActivity;
-import com.jalrovan.wz.gppzt.ui.home.NewActivity;
-import com.jalrovan.wz.gppzt.ui.my.AgreementDetailActivity;
+import com.jalrovan.wz.gppzt.ui.my.RiskTestActivity;
+import com.jalrovan.wz.gppzt.ui.my.TakeCashActivity;
 import com.jalrovan.wz.gppzt.ui.my.UploadPicture1Activity;
 import com.jalrovan.wz.gppzt.ui.trade.FinancialCowActivity;
+import com.jalrovan.wz.gppzt.ui.trade.StrategyAActivity;
+import com.jalrovan.wz.gppzt.ui.trade.StrategyFuturesActivity;
 import com.jalrovan.wz.gppzt.utils.SharedThemeUtil;
+import com.jalrovan.wz.gppzt.utils.SharedUtil;
+import com.jalrovan.wz.gppzt.widget.theme.SkinMaterialTabLayout;
 import com.jalrovan.wz.gppzt.wxapi.WXEntryActivity;
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.BaseCursor;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10, member pages: the 我的 tab and the screens its links open, the aptitude papers, referral, red packets. */
@@ -108,6 +107,65 @@ public class MemberJobTest {
         assertEquals("link " + link, screen.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
+    /** A strategy bought through the app's API as BuyATActivity sends it: value, deposit, at the market price. */
+    static void buyA(String value, String deposit) throws Exception {
+        HashMap<String, String> m = new HashMap<>();
+        m.put("sharesNo", "600036");
+        m.put("sharesNow", value);
+        m.put("sharesCtn", deposit);
+        m.put("odrBp", "0");
+        m.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
+        assertEquals("0", RetrofitHelper.getInstance().getApi().buyATStock(m).execute().body());
+    }
+
+    static String http(String url) throws Exception {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** What the user sees: the captcha's digits, the SMS code (the stand-in's inbox). */
+    static String inbox(String phone, String what) throws Exception {
+        return JsonParser.parseString(http("https://api.service.example/stub/inbox?phoneNo=" + phone)).getAsJsonObject().get(what).getAsString();
+    }
+
+    /** Someone registering with the user's id as the inviter (RegisterActivity's invite field). */
+    static String invitee(String inviterId) throws Exception {
+        String phone = String.format("135%08d", System.currentTimeMillis() % 100000000);
+        HashMap<String, String> m = new HashMap<>();
+        m.put("phoneNo", phone);
+        http("https://api.register-host.example/api/Com.Code/GetPic?phoneNo=" + phone);
+        m.put("code", inbox(phone, "captcha"));
+        m.put("action", "1");
+        assertEquals("0", RetrofitHelper.getInstance().getApi().getMsgCode(m).execute().body());
+        m.put("code", inbox(phone, "sms"));
+        m.put("pwd", "123456");
+        m.put("inviterId", inviterId);
+        RetrofitHelper.getInstance().getApi().userRegister(m).execute();
+        return phone;
+    }
+
+    static UserInfoTest info() {
+        HashMap<String, String> m = new HashMap<>();
+        m.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
+        try {
+            return RetrofitHelper.getInstance().getApi().getUserInfoTest(m).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String decode(Drawable d) throws Exception {
+        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
+        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    /** The job: the 我的 tab shows the account from the server, each link opens its screen, and so do the new tasks. */
     @Test
     public void memberTabShowsTheAccountAndEachLinkOpensItsScreen() throws Exception {
         loggedInWithMoney("137", 3000);
@@ -138,39 +196,7 @@ public class MemberJobTest {
         assertEquals("4", futures.getStringExtra("childId"));
     }
 
-    /** A strategy bought through the app's API as BuyATActivity sends it: value, deposit, at the market price. */
-    static void buyA(String value, String deposit) throws Exception {
-        HashMap<String, String> m = new HashMap<>();
-        m.put("sharesNo", "600036");
-        m.put("sharesNow", value);
-        m.put("sharesCtn", deposit);
-        m.put("odrBp", "0");
-        m.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
-        assertEquals("0", RetrofitHelper.getInstance().getApi().buyATStock(m).execute().body());
-    }
-
-    static String http(String url) throws Exception {
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return r.body().string();
-        }
-    }
-
-    /** Someone registering with the user's id as the inviter (RegisterActivity's invite field). */
-    static String invitee(String inviterId) throws Exception {
-        String phone = String.format("135%08d", System.currentTimeMillis() % 100000000);
-        HashMap<String, String> m = new HashMap<>();
-        m.put("phoneNo", phone);
-        http("https://api.register-host.example/api/Com.Code/GetPic?phoneNo=" + phone);
-        m.put("code", JsonParser.parseString(http("https://api.service.example/stub/inbox?phoneNo=" + phone)).getAsJsonObject().get("captcha").getAsString());
-        m.put("action", "1");
-        assertEquals("0", RetrofitHelper.getInstance().getApi().getMsgCode(m).execute().body());
-        m.put("code", JsonParser.parseString(http("https://api.service.example/stub/inbox?phoneNo=" + phone)).getAsJsonObject().get("sms").getAsString());
-        m.put("pwd", "123456");
-        m.put("inviterId", inviterId);
-        RetrofitHelper.getInstance().getApi().userRegister(m).execute();
-        return phone;
-    }
-
+    /** SecurityMeFragment: balance and strategy figures, the VIP level, each link; log out clears the account. */
     @Test
     public void securityMeShowsTheServersFiguresAndOpensItsLinks() throws Exception {
         loggedInWithMoney("136", 20000);
@@ -178,19 +204,19 @@ public class MemberJobTest {
         SecurityMeFragment me = new SecurityMeFragment();
         host(me);
         View page = me.getView();
-        waitFor("the figures", () -> text(page, R.id.tv_user_balance).equals("¥9910.0") && text(page, R.id.tv_my_buy_all).equals("50000.00"));
+        waitFor("the figures", () -> text(page, R.id.tv_user_balance).equals("¥9910.0") && text(page, R.id.tv_my_buy_all).equals("50000.00")
+                && text(page, R.id.tv_grade_a).equals("本周会员等级LV.0"));
         assertEquals("50000.00", text(page, R.id.tv_my_buy_today));
         assertEquals("10000.00", text(page, R.id.tv_my_cash_deposit));
-        assertEquals("本周会员等级LV.0", text(page, R.id.tv_grade_a));
         int[] links = {R.id.title_left, R.id.layout_setting, R.id.layout_generalize, R.id.tv_take_cash, R.id.tvRecharge,
                 R.id.layout_my_info, R.id.layout_capital_detail, R.id.layout_my_vip, R.id.layout_loginOut};
         Class<?>[] screens = {CallActivity.class, ModifyPdActivity.class, GeneralizeActivity.class, TakeCashActivity.class,
                 RechargeActivity.class, MyInfoActivity.class, DetailMoneyActivity.class, MyVipActivity.class, LoginActivity.class};
+        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class).setup().get();
+        waitFor("the level", () -> text(vip, R.id.tv_vip_lv).equals("LV.0"));
+        assertEquals("本周可享受上周LV.0会员优惠", text(vip, R.id.tv_center));
         for (int i = 0; i < links.length; i++) opens(page, links[i], screens[i]);
         assertEquals("", SharedUtil.getLgnTkn(page.getContext()));   // logged out
-
-        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class).setup().get();
-        assertEquals("", text(vip, R.id.tv_vip_lv));   // no token: nothing to show
     }
 
     /** The referral page: the users one invited, and QRCodeActivity's code, which reads as the referral link. */
@@ -212,16 +238,6 @@ public class MemberJobTest {
         ImageView code = (ImageView) qr.findViewById(R.id.img_qrCode);
         until("the QR code", () -> code.getDrawable() != null);
         assertEquals("https://news.sample-site.example/linkapp/register.html?iv=" + id, decode(code.getDrawable()));
-    }
-
-    static String decode(Drawable d) throws Exception {
-        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
-        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        d.setBounds(0, 0, b.getWidth(), b.getHeight());
-        d.draw(new Canvas(b));
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     /** The aptitude score: 10 for the risk paper (incomplete answers refused), 10 for the risk control paper. */
@@ -259,16 +275,10 @@ public class MemberJobTest {
         waitFor("back to the score", () -> nextStarted() != null);
         AptitudeActivity last = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
         waitFor("20 points", () -> text(last, R.id.tv_aptitu_have).equals("您已获得20评分"));
-    }
-
-    static UserInfoTest info() {
-        HashMap<String, String> m = new HashMap<>();
-        m.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
-        try {
-            return RetrofitHelper.getInstance().getApi().getUserInfoTest(m).execute().body();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        click(last, R.id.ll_aptitu_4);   // the guarantee pictures, none picked (real decoding: native graphics)
+        UploadPicture1Activity upload = Robolectric.buildActivity(UploadPicture1Activity.class, nextStarted()).setup().get();
+        click(upload, R.id.btn_upload);
+        assertEquals("请选择两张图片", ShadowToast.getTextOfLatestToast());
     }
 
     /** The new user's red packet from the server: listed untaken, taken with one tap, then the A-share page. */
@@ -290,9 +300,10 @@ public class MemberJobTest {
     @Test
     public void selectedStocksOpenAfter50000OfBuying() throws Exception {
         loggedInWithMoney("131", 20000);
-        FinancialCowActivity locked = Robolectric.buildActivity(FinancialCowActivity.class).setup().get();
-        assertEquals(View.VISIBLE, locked.findViewById(R.id.layout_cow_no_data).getVisibility());
+        ActivityController<FinancialCowActivity> locked = Robolectric.buildActivity(FinancialCowActivity.class).setup();
+        assertEquals(View.VISIBLE, locked.get().findViewById(R.id.layout_cow_no_data).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        locked.pause();   // its price timer stops
         buyA("50000", "10000");
         String phone = info().getPhoneNo();
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().clear().commit();   // logged out
@@ -306,7 +317,7 @@ public class MemberJobTest {
         Dialog rate = ShadowDialog.getLatestDialog();
         waitFor("the win rate", () -> text(rate.getWindow().getDecorView(), R.id.widget_dialog_content).contains("近期胜率："));
         rate.findViewById(R.id.widget_dialog_button).performClick();
-        assertTrue(!rate.isShowing());
+        assertFalse(rate.isShowing());
         opens(cow, R.id.check_history, CowActivity.class);
         controller.pause().stop().destroy();
         CowActivity history = Robolectric.buildActivity(CowActivity.class).setup().get();
@@ -362,16 +373,14 @@ public class MemberJobTest {
         waitFor("the chat page", () -> "https://api.service.example/service/chat".equals(shadowOf(web).getLastLoadedUrl()));
     }
 
-    /** The guarantee pictures: two are needed, both picked from the gallery go up and count 40 points. */
+    /** The guarantee pictures: both picked from the gallery go up and count 40 points (none picked: see riskPapers). */
     @Test
-    public void guaranteePicturesNeedTwoThenCount() throws Exception {
+    public void pickedGuaranteePicturesGoUpAndCount() throws Exception {
         loggedInWithMoney("130", 100);
         AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
         waitFor("the score", () -> text(aptitude, R.id.tv_aptitu_have).equals("您已获得0评分"));
         click(aptitude, R.id.ll_aptitu_4);
         UploadPicture1Activity upload = Robolectric.buildActivity(UploadPicture1Activity.class, nextStarted()).setup().get();
-        click(upload, R.id.btn_upload);
-        assertEquals("请选择两张图片", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.iv_picture1, R.id.iv_picture2}) {
             click(upload, id);
             Intent pick = nextStarted();
@@ -400,8 +409,6 @@ public class MemberJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         click(upload, R.id.btn_upload);
-        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " p1=" + SharedUtil.getImagePath(upload));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         waitFor("uploaded", () -> "上传成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(upload.isFinishing());
         AptitudeActivity after = Robolectric.buildActivity(AptitudeActivity.class).setup().get();

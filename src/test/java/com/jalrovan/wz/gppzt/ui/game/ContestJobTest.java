@@ -3,6 +3,7 @@ package com.jalrovan.wz.gppzt.ui.game;
 import static com.jalrovan.wz.gppzt.AppTestSupport.click;
 import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
 import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.open;
 import static com.jalrovan.wz.gppzt.AppTestSupport.started;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
@@ -23,6 +24,8 @@ import android.view.ViewGroup;
 
 import com.celjy.cgcjt.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.jalrovan.wz.gppzt.api.GameApi;
 import com.jalrovan.wz.gppzt.AppTestSupport;
 import com.jalrovan.wz.gppzt.bean.UserInfoTest;
 import com.jalrovan.wz.gppzt.bean.game.Follow;
@@ -38,18 +41,25 @@ import com.jalrovan.wz.gppzt.utils.SharedUtil;
 
 import java.util.HashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: the trading contest - its quotes, a contest futures order, the player's page with its figures, follows, prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestJobTest {
 
+    @After
+    public void close() {
+        AppTestSupport.closeAll();
+    }
+
     static Activity playerPage(String type, String userId) {
-        return Robolectric.buildActivity(GameDetailActivity.class, new Intent().putExtra("type", type).putExtra("userId", userId)).setup().get();
+        return open(GameDetailActivity.class, new Intent().putExtra("type", type).putExtra("userId", userId));
     }
 
     /** The page of the player's ViewPager that holds the view. */
@@ -64,7 +74,7 @@ public class ContestJobTest {
     public void tradeInTheContestAndReadThePlayerPage() throws Exception {
         String me = AppTestSupport.loggedInWithMoney("136", 0);
         Constant.TradeType = "3";
-        Activity trade = Robolectric.buildActivity(GameStockTradeActivity.class).setup().get();
+        Activity trade = open(GameStockTradeActivity.class, new Intent());
         View hong = trade.findViewById(R.id.expandableLayout_Hong);
         until("the index and Hong Kong quotes", () -> !text(trade.findViewById(R.id.expandableLayout_A), R.id.tv_priceNew).isEmpty()
                 && !text(hong, R.id.tv_priceNew).isEmpty());
@@ -74,16 +84,16 @@ public class ContestJobTest {
         assertEquals("31", quote.getStringExtra("childId"));
         assertEquals("港股", quote.getStringExtra("groupName"));
 
-        Activity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
-                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
+        Activity strategy = open(StrategyFuturesActivity.class, new Intent()
+                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货"));
         click(strategy, R.id.tv_buy_down);
-        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, started(BuyUpActivity.class)).setup().get();
+        Activity buy = open(BuyUpActivity.class, started(BuyUpActivity.class));
         assertEquals("确定看空", text(buy, R.id.btn_confirm));
         until("the lots", () -> text(buy, R.id.btn_buy_1).equals("1手"));
         click(buy, R.id.layout_confirm);
         confirmDialog();
         until("the contest order", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class)).setup().get();
+        Activity holding = open(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class));
         until("the contest order held", () -> text(holding, R.id.tv_lots).equals("看跌1手") && text(holding, R.id.tv_win_loss).startsWith("¥"));
 
         Activity page = playerPage("2", me);
@@ -113,6 +123,40 @@ public class ContestJobTest {
         assertEquals(1f, ((BarChart) general.findViewById(R.id.barChart)).getData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0f);
     }
 
+    /** A settled A-share contest order (placed through the contest API) in the player's general figures, chart and history. */
+    @Test
+    public void stockContestFiguresFromTheRecords() throws Exception {
+        String me = AppTestSupport.loggedInWithMoney("136", 0);
+        String token = SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication());
+        GameApi game = RetrofitHelper.getInstance().getGameApi();
+        HashMap<String, String> order = new HashMap<>();
+        order.put("sharesNo", "601988");
+        order.put("sharesNow", "10000");
+        order.put("sharesCtn", "2500");
+        order.put("odrBp", "0");
+        order.put("lgnTkn", token);
+        assertEquals("0", game.buyGameATStock(order).execute().body());
+        RetrofitHelper.getInstance().getStockApi().getAPrice("https://hq.sinajs.cn/list=sh601988").execute();   // the price moves a step
+        HashMap<String, String> mine = new HashMap<>();
+        mine.put("customerId", me);
+        mine.put("lgnTkn", token);
+        order.put("id", String.valueOf(game.getStockHoldCus(mine).execute().body().get(0).getId()));
+        assertEquals("0", game.sellGameTrade(order).execute().body());
+        long profit = Math.round(game.getStockHoldCus(mine).execute().body().get(0).getProfit());
+
+        Activity page = playerPage("1", me);
+        View general = pageOf(page.findViewById(R.id.tvAllTime));
+        until("the general figures", () -> text(general, R.id.tvAllTime).equals("1天"));
+        assertEquals("1笔", text(general, R.id.tv_trade_num));
+        assertEquals(profit + "元", text(general, R.id.tv_win_all));
+        LineChart line = general.findViewById(R.id.lineChart);
+        until("the profit line", () -> line.getData() != null);
+        assertEquals(profit, line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(2);
+        until("the history", () -> text(page, R.id.tv_stock_name).equals("中国银行"));
+        assertEquals(String.valueOf((float) profit), text(page, R.id.tv_profit));
+    }
+
     @Test
     public void followAPlayerOfTheRankingThenStop() throws Exception {
         String me = AppTestSupport.loggedInWithMoney("136", 0);
@@ -121,11 +165,13 @@ public class ContestJobTest {
         until("the ranking", () -> list.getChildCount() > 0);
         String name = text(list.getChildAt(0), R.id.tv_name);
         list.getChildAt(0).performClick();
-        Intent open = started(GameDetailActivity.class);
-        Activity page = Robolectric.buildActivity(GameDetailActivity.class, open).setup().get();
-        until("the player", () -> text(page, R.id.tv_user_nick).equals(name));
+        Intent opened = started(GameDetailActivity.class);
+        Activity page = open(GameDetailActivity.class, opened);
+        until("the player", () -> text(page, R.id.tv_user_nick).equals(name) && text(page, R.id.tv_trade_vol).matches("\\d+万"));
+        assertEquals("当前排名是1名", text(page, R.id.tv_user_rank));
+        assertTrue(text(page, R.id.tv_trade_num).matches("[\\d.]+笔"));
         HashMap<String, String> query = new HashMap<>();
-        query.put("customerId", open.getStringExtra("userId"));
+        query.put("customerId", opened.getStringExtra("userId"));
         query.put("followType", "1");
         query.put("lgnTkn", SharedUtil.getLgnTkn(page));
 
@@ -151,14 +197,14 @@ public class ContestJobTest {
     @Test
     public void aPrizeOnlyForARankedPlayerAndOnce() throws Exception {
         AppTestSupport.loggedInWithMoney("136", 0);
-        click(Robolectric.buildActivity(GameAwardStockActivity.class).setup().get(), R.id.tv_award1);
+        click(open(GameAwardStockActivity.class, new Intent()), R.id.tv_award1);
         until("the refusal", () -> "不符合领取条件".equals(ShadowToast.getTextOfLatestToast()));
 
         String token = AppTestSupport.login("13800000002", "123456");   // a seed player ranked in both contests
         HashMap<String, String> me = new HashMap<>();
         me.put("lgnTkn", token);
         UserInfoTest before = RetrofitHelper.getInstance().getApi().getUserInfoTest(me).execute().body();
-        Activity awards = Robolectric.buildActivity(GameAwardFururesActivity.class).setup().get();
+        Activity awards = open(GameAwardFururesActivity.class, new Intent());
         click(awards, R.id.tv_award3);
         until("the prize", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         UserInfoTest after = RetrofitHelper.getInstance().getApi().getUserInfoTest(me).execute().body();

@@ -95,13 +95,16 @@ public class MarketJobTest {
         return ((ViewGroup) list).getChildCount() == 0 ? "" : text(((ViewGroup) list).getChildAt(0), id);
     }
 
-    /** Types on the page's own keyboard: a tap on the field shows it, then the keys with these labels. */
-    static void keys(Activity a, EditText field, String... labels) {
+    /** Types on the page's own keyboard (a tap on the field shows it) key by key, each time until the results are the text's. */
+    static void keys(Activity a, EditText field, ListView found, String... labels) throws InterruptedException {
         field.performClick();
         ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
         CustomBaseKeyboard kb = (CustomBaseKeyboard) ((KeyboardView) content.getChildAt(content.getChildCount() - 1)).getKeyboard();
         for (String label : labels) {
             for (Keyboard.Key k : kb.getKeys()) if (label.equals(String.valueOf(k.label))) kb.onKey(k.codes[0], k.codes);
+            String now = field.getText().toString();
+            waitFor("the results for " + now, () -> now.isEmpty() || found.getChildCount() > 0
+                    && java.util.stream.IntStream.range(0, found.getChildCount()).allMatch(i -> text(found.getChildAt(i), R.id.tv_search_text).contains(now)));
         }
     }
 
@@ -134,9 +137,9 @@ public class MarketJobTest {
         home.findViewById(R.id.iv_right_search).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next()).setup().get();
         EditText field = (EditText) search.findViewById(R.id.et_fragment_search_a);
-        keys(search, field, "601", "1", "6", "6");
-        assertEquals("601166", field.getText().toString());
         ListView found = (ListView) search.findViewById(R.id.lv_search_fragment);
+        keys(search, field, found, "601", "1", "6", "6");
+        assertEquals("601166", field.getText().toString());
         waitFor("the search result", () -> row(found, R.id.tv_search_text, "兴业银行 sh601166") != null);
         ImageView mark = (ImageView) row(found, R.id.tv_search_text, "兴业银行").findViewById(R.id.iv_search_delete);
         waitFor("the watchlist mark read", () -> mark.getDrawable() != null);
@@ -207,8 +210,7 @@ public class MarketJobTest {
         ListView found = (ListView) search.findViewById(R.id.lv_search_fragment);
         String[][] picks = {{"*ST中航 sh600705", "600", "7", "0", "5"}, {"工商银行 sh601398", "601", "3", "9", "8"}, {"*ST中航 sh600705", "600", "7", "0", "5"}};
         for (String[] pick : picks) {
-            keys(search, field, "删除", "删除", "删除", "删除", "删除", "删除");
-            keys(search, field, pick[1], pick[2], pick[3], pick[4]);
+            keys(search, field, found, "删除", "删除", "删除", "删除", "删除", "删除", pick[1], pick[2], pick[3], pick[4]);
             waitFor(pick[0], () -> row(found, R.id.tv_search_text, pick[0]) != null);
             View hit = row(found, R.id.tv_search_text, pick[0]);
             found.performItemClick(hit, found.indexOfChild(hit), 0);

@@ -3,6 +3,7 @@ package com.jalrovan.wz.gppzt.ui.trade;
 import static com.jalrovan.wz.gppzt.AppTestSupport.click;
 import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
 import static com.jalrovan.wz.gppzt.AppTestSupport.host;
+import static com.jalrovan.wz.gppzt.AppTestSupport.open;
 import static com.jalrovan.wz.gppzt.AppTestSupport.started;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
@@ -53,7 +54,8 @@ public class FuturesJobTest {
     private ServiceController<MySocketService> feed;   // the market feed, as CommonActivity starts it
 
     @After
-    public void stopFeed() {
+    public void close() {
+        AppTestSupport.closeAll();
         if (feed != null) {
             feed.destroy();
         }
@@ -63,11 +65,12 @@ public class FuturesJobTest {
     public void buyHoldCloseAndReadTheHistory() throws Exception {
         AppTestSupport.loggedInWithMoney("135", 20000);
         Constant.TradeType = "1";
-        Activity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
-                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货")).setup().get();
+        Activity strategy = open(StrategyFuturesActivity.class, new Intent()
+                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货"));
         until("the quote", () -> !text(strategy, R.id.tv_price_now).isEmpty());
+        assertEquals(View.GONE, strategy.findViewById(R.id.btn_createStrategy).getVisibility());   // lots in hands: the bar buys
         click(strategy, R.id.tv_buy_up);
-        Activity buy = Robolectric.buildActivity(BuyUpActivity.class, started(BuyUpActivity.class)).setup().get();
+        Activity buy = open(BuyUpActivity.class, started(BuyUpActivity.class));
         assertEquals("确定看多", text(buy, R.id.btn_confirm));
         until("the lots and fee", () -> text(buy, R.id.btn_buy_2).equals("2手") && !text(buy, R.id.tv_price_all).isEmpty());
         click(buy, R.id.btn_buy_2);
@@ -80,7 +83,7 @@ public class FuturesJobTest {
         confirmDialog();
         until("the purchase", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity holding = Robolectric.buildActivity(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class)).setup().get();
+        Activity holding = open(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class));
         ListView list = holding.findViewById(R.id.Content);
         until("the order with its profit", () -> list.getChildCount() == 1 && text(list, R.id.tv_win_loss).startsWith("¥"));
         assertEquals("看涨2手", text(list, R.id.tv_lots));
@@ -92,7 +95,7 @@ public class FuturesJobTest {
                 && holding.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
 
         click(holding, R.id.tv_buy_down);
-        Activity sell = Robolectric.buildActivity(BuyUpActivity.class, started(BuyUpActivity.class)).setup().get();
+        Activity sell = open(BuyUpActivity.class, started(BuyUpActivity.class));
         assertEquals("确定看空", text(sell, R.id.btn_confirm));
         until("the lots", () -> text(sell, R.id.btn_loss4).equals("-4000"));
         click(sell, R.id.btn_loss4);
@@ -105,13 +108,13 @@ public class FuturesJobTest {
         until("the position with its live profit", () -> text(positions, R.id.tv_lots).equals("看空1手")
                 && text(positions, R.id.tv_win_loss).startsWith("¥"));
         click(positions, R.id.layout_item_parent);
-        Activity detail = Robolectric.buildActivity(DetailFuturesActivity.class, started(DetailFuturesActivity.class)).setup().get();
+        Activity detail = open(DetailFuturesActivity.class, started(DetailFuturesActivity.class));
         until("the order detail", () -> text(detail, R.id.tv_buy_type).equals("看空"));
         assertEquals("持仓中", text(detail, R.id.tv_order_status));
         assertEquals("5000.0", text(detail, R.id.tv_deposit));
 
         click(positions, R.id.tv_adjust);
-        Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, started(AdjustFutureActivity.class)).setup().get();
+        Activity adjust = open(AdjustFutureActivity.class, started(AdjustFutureActivity.class));
         click(adjust, R.id.img_win_add);
         assertEquals("22000", text(adjust, R.id.edt_set_win));
         click(adjust, R.id.btn_confirm);
@@ -127,7 +130,7 @@ public class FuturesJobTest {
         until("the settled orders", () -> history.getAdapter() != null && history.getAdapter().getCount() == 2
                 && history.getChildCount() > 0);
         history.performItemClick(history.getChildAt(0), 0, 0);
-        Activity settled = Robolectric.buildActivity(DetailFuturesHistoryActivity.class, started(DetailFuturesHistoryActivity.class)).setup().get();
+        Activity settled = open(DetailFuturesHistoryActivity.class, started(DetailFuturesHistoryActivity.class));
         until("the settled detail", () -> text(settled, R.id.tv_sell_reason).equals("申请平仓"));
         assertEquals("2手", text(settled, R.id.tv_vol));
         assertEquals("10000.0元", text(settled, R.id.tv_deposit));
@@ -139,14 +142,16 @@ public class FuturesJobTest {
     public void stockOrderByTheDialog() throws Exception {
         AppTestSupport.loggedInWithMoney("135", 100);
         Constant.TradeType = "1";
-        FragmentActivity strategy = Robolectric.buildActivity(StrategyFuturesActivity.class, new Intent()
-                .putExtra("childId", "17").putExtra("childName", "苹果").putExtra("groupName", "美股")).setup().get();
+        FragmentActivity strategy = open(StrategyFuturesActivity.class, new Intent()
+                .putExtra("childId", "17").putExtra("childName", "苹果").putExtra("groupName", "美股"));
         until("the lots and stop loss", () -> text(strategy, R.id.buy_holdback).equals("(触发止损：-100元)"));
         assertEquals("¥125", text(strategy, R.id.tv_buy_deposit));   // 100 x 1.25
         click(strategy, R.id.btn_buy_low);
         assertEquals("卖空可借券额度不够，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(((RadioButton) strategy.findViewById(R.id.btn_buy_now)).isChecked());
 
+        long asked = System.currentTimeMillis();   // the fee is asked for after the stop-loss choices and shows in the dialog only
+        until("the fee's answer", () -> System.currentTimeMillis() > asked + 1500);
         click(strategy, R.id.btn_createStrategy);
         View dialog = ((DialogFragment) strategy.getSupportFragmentManager().getFragments().get(1)).getView();
         until("the total", () -> text(dialog, R.id.tv_price_total).equals("135.00"));   // margin 125 + fee 10
@@ -184,9 +189,9 @@ public class FuturesJobTest {
     @Test
     public void stopLossTakeProfitChecks() throws Exception {
         AppTestSupport.boot();
-        Activity adjust = Robolectric.buildActivity(AdjustFutureActivity.class, new Intent().putExtra("buyPrice", 78.5f)
+        Activity adjust = open(AdjustFutureActivity.class, new Intent().putExtra("buyPrice", 78.5f)
                 .putExtra("shareCtn", "1000.0").putExtra("odrSp1", "4000.0").putExtra("odrSp2", "800.0").putExtra("stockId", "0")
-                .putExtra("upDown", "0").putExtra("comType", 4).putExtra("num", 1)).setup().get();
+                .putExtra("upDown", "0").putExtra("comType", 4).putExtra("num", 1));
         assertEquals("79.063", text(adjust, R.id.tv_win_price));   // 78.5 + 4000 / (7.1 rate x 1000 per lot)
         assertEquals("78.387", text(adjust, R.id.tv_loss_price));
         String[][] refused = {{"edt_set_loss", "5000", "当前止损不可高于止盈"}, {"edt_set_loss", "-900", "当前止损不可低于-800.0"},
