@@ -50,6 +50,7 @@ import com.jalrovan.wz.gppzt.bean.tao.TestActivity;
 import com.jalrovan.wz.gppzt.cow.CowActivity;
 import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.game.detail.GameDetailActivity;
 import com.jalrovan.wz.gppzt.ui.home.CallActivity;
 import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
 import com.jalrovan.wz.gppzt.ui.home.LearnClassActivity;
@@ -238,6 +239,23 @@ public class MemberJobTest {
         ImageView code = (ImageView) qr.findViewById(R.id.img_qrCode);
         until("the QR code", () -> code.getDrawable() != null);
         assertEquals("https://news.sample-site.example/linkapp/register.html?iv=" + id, decode(code.getDrawable()));
+    }
+
+    /** 高手榜 (ForSuperiorFragment): the players ranked by contest profit; a player opens his contest page. */
+    @Test
+    public void superiorsAreRankedByContestProfit() throws Exception {
+        ForSuperiorFragment superiors = new ForSuperiorFragment();
+        host(superiors);
+        RecyclerView rows = (RecyclerView) superiors.getView().findViewById(R.id.recyclerview);
+        waitFor("the ranking", () -> rows.getChildCount() >= 3);
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            assertEquals(String.valueOf(i + 1), text(rows.getChildAt(i), R.id.tv_rank));
+            assertTrue(Double.parseDouble(text(rows.getChildAt(i - 1), R.id.tv_profit)) >= Double.parseDouble(text(rows.getChildAt(i), R.id.tv_profit)));
+        }
+        rows.getChildAt(0).performClick();
+        Intent player = nextStarted();
+        assertEquals(GameDetailActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("1", player.getStringExtra("type"));
     }
 
     /** The aptitude score: 10 for the risk paper (incomplete answers refused), 10 for the risk control paper. */

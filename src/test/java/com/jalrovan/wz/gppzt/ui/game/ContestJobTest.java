@@ -157,24 +157,45 @@ public class ContestJobTest {
         assertEquals(String.valueOf((float) profit), text(page, R.id.tv_profit));
     }
 
+    /** The ranking opens a player's page; another player's contest order can be bought after; a player followed and no more. */
     @Test
-    public void followAPlayerOfTheRankingThenStop() throws Exception {
+    public void rankingFollowBuyAndFollow() throws Exception {
+        String player = AppTestSupport.loggedInWithMoney("134", 0);
+        HashMap<String, String> order = new HashMap<>();
+        order.put("comType", "4");
+        order.put("lots", "1");
+        order.put("odrSp2", "4000");
+        order.put("upOrDown", "0");
+        order.put("isNxt", "0");
+        order.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
+        assertEquals("0", RetrofitHelper.getInstance().getGameApi().buyGameFuture(order).execute().body());
         String me = AppTestSupport.loggedInWithMoney("136", 0);
+
         FragmentActivity ranking = host(new ForSuperiorFragment());
         RecyclerView list = ranking.findViewById(R.id.recyclerview);
         until("the ranking", () -> list.getChildCount() > 0);
         String name = text(list.getChildAt(0), R.id.tv_name);
         list.getChildAt(0).performClick();
-        Intent opened = started(GameDetailActivity.class);
-        Activity page = open(GameDetailActivity.class, opened);
-        until("the player", () -> text(page, R.id.tv_user_nick).equals(name) && text(page, R.id.tv_trade_vol).matches("\\d+万"));
-        assertEquals("当前排名是1名", text(page, R.id.tv_user_rank));
-        assertTrue(text(page, R.id.tv_trade_num).matches("[\\d.]+笔"));
-        HashMap<String, String> query = new HashMap<>();
-        query.put("customerId", opened.getStringExtra("userId"));
-        query.put("followType", "1");
-        query.put("lgnTkn", SharedUtil.getLgnTkn(page));
+        Activity first = open(GameDetailActivity.class, started(GameDetailActivity.class));
+        until("the first player", () -> text(first, R.id.tv_user_nick).equals(name) && text(first, R.id.tv_trade_vol).matches("\\d+万"));
+        assertEquals("当前排名是1名", text(first, R.id.tv_user_rank));
+        assertTrue(text(first, R.id.tv_trade_num).matches("[\\d.]+笔"));
 
+        Activity page = playerPage("2", player);
+        until("the player's order", () -> text(page, R.id.tv_status).equals("持仓中"));
+        assertEquals("美原油", text(page, R.id.tv_stock_name));
+        assertEquals("涨", text(page, R.id.tv_up_down));
+        click(page, R.id.btn_follow_now);
+        confirmDialog();
+        Intent follows = started(StrategyFuturesActivity.class);
+        assertEquals("4", follows.getStringExtra("childId"));
+        assertEquals("up", Constant.buyType);
+        assertEquals("1", Constant.TradeType);
+
+        HashMap<String, String> query = new HashMap<>();
+        query.put("customerId", player);
+        query.put("followType", "2");
+        query.put("lgnTkn", SharedUtil.getLgnTkn(page));
         click(page, R.id.sb_remind);
         assertEquals("关注后才可以设置提醒", ShadowToast.getTextOfLatestToast());
         click(page, R.id.img_follow);
