@@ -106,6 +106,7 @@ public final class AppTestSupport {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the dialog hands the click to its listener by a message
     }
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();

@@ -10,12 +10,11 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalrovan.wz.gppzt.AppTestSupport;
 import com.jalrovan.wz.gppzt.api.DateApi;
 import com.jalrovan.wz.gppzt.bean.UserInfo;
 import com.jalrovan.wz.gppzt.bean.UserInfoTest;
 
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -40,17 +39,9 @@ public class RetrofitHelperStandInTest {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
 
-    /** mvn test starts the stand-in server just before the tests: wait until it listens. */
     @BeforeClass
     public static void awaitServer() throws Exception {
-        for (int i = 0; i < 300; i++) {
-            try (Socket s = new Socket()) {
-                s.connect(new InetSocketAddress("127.0.0.1", 443), 200);
-                return;
-            } catch (java.io.IOException e) {
-                Thread.sleep(100);
-            }
-        }
+        AppTestSupport.awaitServer();
     }
 
     /** Enqueues the call as the screens do, then idles the main looper until its callback has run. */
