@@ -103,8 +103,9 @@ public class MarketJobTest {
         for (String label : labels) {
             for (Keyboard.Key k : kb.getKeys()) if (label.equals(String.valueOf(k.label))) kb.onKey(k.codes[0], k.codes);
             String now = field.getText().toString();
-            waitFor("the results for " + now, () -> now.isEmpty() || found.getChildCount() > 0
-                    && java.util.stream.IntStream.range(0, found.getChildCount()).allMatch(i -> text(found.getChildAt(i), R.id.tv_search_text).contains(now)));
+            long paced = System.currentTimeMillis() + 250;   // a person's pace: each answer is in before the next key
+            waitFor("the results for " + now, () -> System.currentTimeMillis() > paced && (now.isEmpty() || found.getChildCount() > 0
+                    && java.util.stream.IntStream.range(0, found.getChildCount()).allMatch(i -> text(found.getChildAt(i), R.id.tv_search_text).contains(now))));
         }
     }
 

@@ -48,7 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a futures product (美原油, id 4) bought up from StrategyFuturesActivity, held with live profit, closed, in history. */
+/**
+ * Job 6: a futures product (美原油, id 4) bought up and down from StrategyFuturesActivity, each held with live profit and
+ * closed, the second adjusted on the way, both in the history; then the rules: the stock order dialog, open hours, stop levels.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesJobTest {
     private ServiceController<MySocketService> feed;   // the market feed, as CommonActivity starts it
@@ -153,7 +156,8 @@ public class FuturesJobTest {
         long asked = System.currentTimeMillis();   // the fee is asked for after the stop-loss choices and shows in the dialog only
         until("the fee's answer", () -> System.currentTimeMillis() > asked + 1500);
         click(strategy, R.id.btn_createStrategy);
-        View dialog = ((DialogFragment) strategy.getSupportFragmentManager().getFragments().get(1)).getView();
+        View dialog = ((DialogFragment) strategy.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get()).getView();
         until("the total", () -> text(dialog, R.id.tv_price_total).equals("135.00"));   // margin 125 + fee 10
         assertEquals("125.00", text(dialog, R.id.tv_price_freeze));
         click(dialog, R.id.layout_confirm);
@@ -165,7 +169,7 @@ public class FuturesJobTest {
     /** RealFragment lists the futures of the catalog with their prices, open or closed by their trading hours. */
     @Test
     public void realListOpenTimeCheck() throws Exception {
-        AppTestSupport.loggedInWithMoney("135", 0);
+        AppTestSupport.boot();
         FragmentActivity real = host(new RealFragment());
         ExpandableLayout futures = real.findViewById(R.id.expandableLayout_futures);
         futures.getHeaderRelativeLayout().performClick();
