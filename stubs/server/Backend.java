@@ -63,6 +63,7 @@ final class Backend {
             return d;
         }
         if (r.path.startsWith("/pay/")) return pay(r);
+        if (r.path.startsWith("/stub/paid")) return pay(r);   // test-only: the bank reports the recharge paid
         if (r.path.startsWith("/news/")) return newsPage(r.path);
         if (r.path.startsWith("/activity/")) {   // the pages the activities (notices of typeId 3) link to
             for (Map<String, Object> n : t("notice")) {
@@ -591,16 +592,15 @@ final class Backend {
         double amount = num(r.get("money"));
         if (u == null || amount <= 0) return StubServer.html("充值", "<p>参数错误</p>");
         String way = r.get("type").equals("2") ? "支付宝" : "银行卡";
-        if (r.path.startsWith("/pay/confirm")) {
+        if (r.path.startsWith("/stub/paid")) {
             add(u, "balance", amount);
             add(u, "totalDeposit", amount);
             log(u, 0, amount, way + "充值");
             return StubServer.html("支付成功", "<h3 id=\"result\">支付成功</h3><p>已到账 ¥" + m(amount) + "，余额 ¥" + m(num(u.get("balance"))) + "</p>");
         }
+        // a billing stand-in: no bank here, so the order waits unpaid until a test's own call reports it paid
         return StubServer.html("充值", "<h3>" + way + "充值</h3><p>账户 " + mask(u) + "，金额 ¥" + m(amount) + "</p>"
-                + "<form method=\"post\" action=\"/pay/confirm\"><input type=\"hidden\" name=\"customId\" value=\"" + u.get("id") + "\">"
-                + "<input type=\"hidden\" name=\"money\" value=\"" + m(amount) + "\"><input type=\"hidden\" name=\"type\" value=\"" + r.get("type")
-                + "\"><button id=\"pay\" type=\"submit\">确认支付</button></form>");
+                + "<p id=\"result\">等待支付</p>");
     }
 
     static List<Map<String, Object>> quick() {

@@ -164,7 +164,7 @@ public final class AppTestSupport {
         m.put("code", inbox(phone, "sms"));
         m.put("pwd", "123456");
         String id = String.valueOf(api.userRegister(m).execute().body().getId());
-        http("https://api.service.example/pay/confirm", new okhttp3.FormBody.Builder().add("customId", id)
+        http("https://api.service.example/stub/paid", new okhttp3.FormBody.Builder().add("customId", id)
                 .add("money", String.valueOf(money)).add("type", "1").build());
         login(phone, "123456");
         return id;

@@ -30,8 +30,6 @@ import com.jalrovan.wz.gppzt.widget.WheelView;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -78,21 +76,16 @@ public class MoneyJobTest {
         }
     }
 
-    /** The payment page RechargeWebViewActivity loads; the user presses its pay button (its form is sent). */
+    /** The payment page RechargeWebViewActivity loads waits unpaid; the test's own call then reports it paid. */
     static void payInThePage(Activity webPage) throws Exception {
         WebView web = (WebView) webPage.findViewById(R.id.web_recharge);
         waitFor("the payment page", () -> shadowOf(web).getLastLoadedUrl() != null);
         HttpUrl url = HttpUrl.get(shadowOf(web).getLastLoadedUrl());
         OkHttpClient http = new OkHttpClient();
         String page = http.newCall(new Request.Builder().url(url).build()).execute().body().string();
-        FormBody.Builder form = new FormBody.Builder();
-        for (Matcher m = Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(page); m.find(); ) {
-            form.add(m.group(1), m.group(2));
-        }
-        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(page);
-        assertTrue(action.find());
-        String done = http.newCall(new Request.Builder().url(url.resolve(action.group(1))).post(form.build()).build())
-                .execute().body().string();
+        assertTrue(page, page.contains("等待支付"));
+        String done = http.newCall(new Request.Builder().url(url.newBuilder().encodedPath("/stub/paid").build())
+                .post(new FormBody.Builder().build()).build()).execute().body().string();
         assertTrue(done, done.contains("支付成功"));
     }
 
