@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.StyleRes;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,25 +13,16 @@ import butterknife.ButterKnife;
 import com.celjy.cgcjt.R;
 
 /**
- * 银行转账引导弹窗: 进入转账 / 我知道了
+ * 银行转账引导弹窗: 进入转账 / 我知道了, 点击后关闭
  */
 public class MyBankTransDialog extends Dialog implements View.OnClickListener {
     @BindView(R.id.img_guide_enter)
     ImageView imgGuideEnter;
     @BindView(R.id.img_guide_know)
     ImageView imgGuideKnow;
-    private Context mContext;
-    private OnCloseListener listener;
 
     public MyBankTransDialog(@NonNull Context context) {
         super(context);
-        mContext = context;
-    }
-
-    public MyBankTransDialog(@NonNull Context context, @StyleRes int themeResId, OnCloseListener onCloseListener) {
-        super(context, themeResId);
-        this.mContext = context;
-        this.listener = onCloseListener;
     }
 
     @Override
@@ -47,19 +37,6 @@ public class MyBankTransDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.img_guide_enter:
-                if (listener != null) listener.onClick(this, true);
-                break;
-            case R.id.img_guide_know:
-                if (listener != null) listener.onClick(this, false);
-                break;
-        }
+        dismiss();
     }
-
-
-    public interface OnCloseListener {
-        void onClick(Dialog dialog, boolean confirm);
-    }
-
 }
