@@ -118,8 +118,18 @@ public final class AppTestSupport {
         return c.get();
     }
 
-    /** Ends the screens open() and host() started: their timers and quote pollers stop with them. */
+    /**
+     * Ends the screens open() and host() started, and every other screen a test left open: their timers and quote
+     * pollers stop with them. First the answers in flight land, while their screens are still there to take them;
+     * one asked for while closing is left undelivered, as Robolectric clears the main looper after each test.
+     */
     public static void closeAll() {
+        okhttp3.Dispatcher calls = appCalls();
+        try {
+            waitFor("the answers in flight", () -> calls.runningCallsCount() == 0);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
             try {
                 c.pause().stop().destroy();
@@ -128,6 +138,57 @@ public final class AppTestSupport {
             }
         }
         OPEN.clear();
+        // every other screen a test left open: stopped and destroyed as on leaving the app, its timers and pollers with it
+        android.app.Instrumentation ins = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitor monitor =
+                androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance();
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            for (Activity a : monitor.getActivitiesInStage(stage)) {
+                try {
+                    if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) ins.callActivityOnPause(a);
+                    if (stage == androidx.test.runner.lifecycle.Stage.STARTED || stage == androidx.test.runner.lifecycle.Stage.RESUMED
+                            || stage == androidx.test.runner.lifecycle.Stage.PAUSED) ins.callActivityOnStop(a);
+                    if (stage != androidx.test.runner.lifecycle.Stage.PRE_ON_CREATE
+                            && stage != androidx.test.runner.lifecycle.Stage.DESTROYED) ins.callActivityOnDestroy(a);
+                } catch (RuntimeException e) {
+                    // as above
+                }
+            }
+        }
+        // and what stays registered on the EventBus (screens the app never destroys, a test's own subscribers)
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            for (long end = System.currentTimeMillis() + 20000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The dispatcher of RetrofitHelper's one OkHttp client (held by the Retrofit behind its API proxies). */
+    private static okhttp3.Dispatcher appCalls() {
+        Object handler = java.lang.reflect.Proxy.getInvocationHandler(com.jalrovan.wz.gppzt.http.RetrofitHelper.getInstance().getApi());
+        for (java.lang.reflect.Field f : handler.getClass().getDeclaredFields()) {
+            if (f.getType() == retrofit2.Retrofit.class) {
+                try {
+                    f.setAccessible(true);
+                    return ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) f.get(handler)).callFactory()).dispatcher();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no Retrofit behind the API");
     }
 
     /** A fragment that no screen of the tree hosts, in a plain activity. */

@@ -26,6 +26,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UtilsRulesTest {
 
+    /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        com.jalrovan.wz.gppzt.AppTestSupport.closeAll();
+    }
+
     private static final float EPS = 1e-3f;
 
     /** ShanghaiAndShenzhenFragment passes (now, past time), drops the '-' signs and, at 0 hours, cuts "0小时". */

@@ -45,6 +45,12 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
 
+    /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        com.jalrovan.wz.gppzt.AppTestSupport.closeAll();
+    }
+
     /** The view of a news page (InfoFragment) in a ViewPager of the fragment. */
     static View page(Fragment parent, int viewPagerId, int position) {
         return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPagerId + ":" + position).getView();

@@ -42,6 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
+    /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        com.jalrovan.wz.gppzt.AppTestSupport.closeAll();
+    }
+
     @Before
     public void server() throws Exception {
         AppTestSupport.awaitServer();
@@ -88,10 +94,17 @@ public class AccountJobTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The clock second of the last captcha picture asked for: the picture's address changes once a second. */
+    static long lastPicture;
+
     /** Asks for an SMS code on a register / password page: the phone, then the captcha dialog (null: the one shown). */
     static void askCode(Activity page, String phone, String captcha) throws Exception {
         type(page, R.id.edt_register_phone, phone);
+        while (new java.util.Date().getTime() / 1000 <= lastPicture) {
+            Thread.sleep(50);   // a user takes longer than a second between two pictures: Glide's cache would show the old one
+        }
         click(page, R.id.btn_get_Code);
+        lastPicture = new java.util.Date().getTime() / 1000;
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView picture = (ImageView) dialog.findViewById(R.id.img_code);
         AppTestSupport.until("the captcha picture", () -> picture.getDrawable() != null);

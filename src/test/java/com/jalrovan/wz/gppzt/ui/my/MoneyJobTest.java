@@ -48,6 +48,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobTest {
 
+    /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        com.jalrovan.wz.gppzt.AppTestSupport.closeAll();
+    }
+
     private ActivityController<CommonActivity> home;
 
     /** A new user, logged in, on the member tab of the home screen. */

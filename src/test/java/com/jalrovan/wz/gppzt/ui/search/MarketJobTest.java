@@ -55,6 +55,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobTest {
 
+    /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        com.jalrovan.wz.gppzt.AppTestSupport.closeAll();
+    }
+
     private ServiceController<MySocketService> feed;
 
     /** The app started: the splash stores the catalog; with a user of its own logged in, or none. */

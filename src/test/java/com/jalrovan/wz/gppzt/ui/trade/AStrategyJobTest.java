@@ -49,6 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AStrategyJobTest {
 
+    /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
+    @org.junit.After
+    public void closeScreens() {
+        com.jalrovan.wz.gppzt.AppTestSupport.closeAll();
+    }
+
     @Before
     public void realDayAccount() {
         Constant.TradeType = "1";   // as the A-share entries (TradeItemFragment, RealFragment) set them
