@@ -111,8 +111,11 @@ public class MobileBankPayTest {
         Intent app = shadowOf(bank.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, app.getAction());
         assertEquals("bocpay", app.getData().getScheme());
-        Robolectric.buildActivity(PayReturnBOCActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "bocmcht://payresult/mobile/jsonData=" + URLEncoder.encode("{\"orderStatus\":\"0\"}", "UTF-8")))).setup();
+        Intent ret = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "bocmcht://payresult/mobile/jsonData=" + URLEncoder.encode("{\"orderStatus\":\"0\"}", "UTF-8")));
+        assertEquals(PayReturnBOCActivity.class.getName(),   // by the scheme of the manifest's BOCINFO
+                merchant.getPackageManager().resolveActivity(ret, 0).activityInfo.targetActivity);
+        Robolectric.buildActivity(PayReturnBOCActivity.class, ret).setup();
         assertEquals("LE1006", resultAfterReturn(bank));
 
         pay("01050000");   // CCB SDK answers its listener on the UI thread: not paid

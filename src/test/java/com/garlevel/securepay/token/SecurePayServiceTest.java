@@ -107,7 +107,9 @@ public class SecurePayServiceTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(ControlIds.expiryInput)).getText().toString().contains("4567"));
         dialog.findViewById(ControlIds.keyboardKey9).performClick();   // pay: the gateway sends the SMS code
-        ((EditText) dialog.findViewById(ControlIds.itemIcon)).setText(sms("13800000001"));   // 6 digits submit
+        String code = sms("13800000001");
+        assertEquals("验证码已发送至您手机138****0001", ((TextView) dialog.findViewById(ControlIds.tipLayout)).getText().toString());
+        ((EditText) dialog.findViewById(ControlIds.itemIcon)).setText(code);   // 6 digits submit
         settle();
         assertEquals("0000", result[0].getString("ret_code"));
         assertEquals("WAITING", result[0].getString("result_pay"));   // nothing paid it

@@ -36,7 +36,7 @@ public class PayInitTask extends BaseTask {
 					BankCard card = new BankCard();
 					card.setId(cardInfo.optString("cardtype"));
 					card.setName(cardInfo.optString("cardtype_name"));
-					card.setToken(cardInfo.optString("bind_mob"));
+					card.setBindMob(cardInfo.optString("bind_mob"));
 					card.setExpiry(cardInfo.optString("status"));
 					card.setBankName(cardInfo.optString("short_cardno"));
 					card.setPhone(cardInfo.optString("bankcode"));
