@@ -288,6 +288,7 @@ final class Backend {
             if (k.startsWith("_") || k.equals("pwd")) return;
             v.put(k, val instanceof Number && !DEC.contains(k) ? Math.round(((Number) val).doubleValue()) : val);
         });
+        v.put("matchSharesPMarket", java.math.BigDecimal.valueOf(num(u.get("matchSharesPMarket"))).setScale(1));   // a decimal: GameDetailActivity reads 30000.0 as 3万
         v.put("matchSharesRank", rank(u, "matchSharesProfit"));
         v.put("matchComRank", rank(u, "matchComProfit"));
         v.put("sharesNowWeekLv", lv(num(u.get("sharesNowWeek"))));
@@ -1055,7 +1056,7 @@ final class Backend {
                     Map<String, Object> e = (Map<String, Object>) o;
                     String at = Market.time("yyyy-MM-dd", d) + " " + e.get("time");
                     out.add(rec("datetime", at, "title", e.get("title"), "p_value", e.get("p_value"), "b_value", e.get("b_value"),
-                            "BG_info", at.compareTo(Market.time("yyyy-MM-dd HH:mm", new Date())) <= 0 ? e.get("BG_info") : ""));
+                            "BG_info", at.compareTo(Market.time("yyyy-MM-dd HH:mm", new Date())) <= 0 ? e.get("BG_info") : null));   // unpublished: left out
                 }
             } catch (java.text.ParseException e) {
                 // no date, no events

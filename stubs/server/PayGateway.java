@@ -219,7 +219,7 @@ final class PayGateway {
             meta.addProperty("merCert", "");
             meta.addProperty("paramResMessage", tranData);
             JsonObject payload = new JsonObject();
-            payload.addProperty("gateway_url", "https://wap.paycenter.example/ebank/" + code + "?TOKEN=" + o.token);
+            payload.addProperty("gateway_url", "https://wap.paycenter.example/ebank/" + code + "/" + o.token);   // no query: CcbPayment adds its form as one
             payload.add("metadata", meta);
             JsonObject a = new JsonObject();
             a.addProperty("mobileFlag", b[2]);
@@ -239,9 +239,10 @@ final class PayGateway {
             for (String[] b : BINS) sb.append("<li>").append(b[2]).append(b[3].equals("0") ? " 借记卡" : " 信用卡").append("</li>");
             return StubServer.html("支持银行", sb.append("</ul>").toString());
         }
-        Order o = ORDERS.get(r.get("TOKEN"));
+        String[] ebank = r.path.split("/");   // /ebank/<bank code>/<order token>
+        Order o = ebank.length == 4 ? ORDERS.get(ebank[3]) : null;
         if (r.path.startsWith("/ebank/") && o != null) {
-            String bank = r.path.substring("/ebank/".length());
+            String bank = ebank[2];
             for (String[] b : BANKS) if (b[0].equals(bank)) bank = b[1];
             return StubServer.html(bank, "<p>订单 " + str(o.info, "no_order") + "，金额 " + str(o.info, "money_order")
                     + " 元：" + (o.paid ? "已支付" : "未支付") + "</p>");

@@ -14,6 +14,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garlevel.GatewayStandIn;
@@ -133,6 +135,9 @@ public class MobileBankPayTest {
             assertEquals(b[2], result[0].getString("ret_code"));
             assertEquals("unpaid", GatewayStandIn.state(token).getString("status"));
         }
+        View ccb = pay("01050000").get().findViewById(R.id.mb_iv_title_back);   // no CCB app: its wap page, the form in the address
+        WebView web = (WebView) ((ViewGroup) ccb.getParent().getParent()).getChildAt(1);
+        assertTrue(GatewayStandIn.page(shadowOf(web).getLastLoadedUrl()).contains("<title>中国建设银行</title>"));
         Robolectric.buildActivity(PayReturnCMBActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("cmbmcht://payresult?status=0"))).setup();
         assertEquals("cmbmcht://payresult?status=0", PayReturnCMBActivity.returnData);

@@ -76,7 +76,7 @@ public class DiscoverJobTest {
         assertEquals("https://api.service.example/activity/1.html", shadowOf((WebView) detail.findViewById(R.id.web_activity)).getLastLoadedUrl());
     }
 
-    /** Quick news come newest first a page of ten at a time, pulling up adds the next page; a strategy opens its detail. */
+    /** Quick news come newest first a page of ten at a time, pulling up adds the next page; the trend notices; a strategy opens its detail. */
     @Test
     public void quickNewsLoadMoreAndAStrategysDetail() throws Exception {
         SecurityFindFragment find = new SecurityFindFragment();
@@ -92,6 +92,12 @@ public class DiscoverJobTest {
         waitFor("the next page added", () -> quick.getAdapter().getCount() == 12);
         assertEquals("        2月新能源汽车销量同比增长两成。", text(row(quick, 11), R.id.tvDesc));
 
+        ((TabLayout) find.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView trend = (ListView) page(find, R.id.viewPager, 1).findViewById(R.id.listView);
+        waitFor("the trend notices", () -> trend.getAdapter().getCount() == 3);
+        assertEquals("MACD金叉：沪指短线趋势转强", text(row(trend, 0), R.id.tv_title));
+
         ((TabLayout) find.getView().findViewById(R.id.tabLayout)).getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
         ListView strategies = (ListView) page(find, R.id.viewPager, 4).findViewById(R.id.listView);
@@ -102,7 +108,7 @@ public class DiscoverJobTest {
         assertEquals("金价在2020美元附近有较强支撑，回调可轻仓做多，止损设于2010下方。", text(detail, R.id.detail_tv));
     }
 
-    /** The calendar: a day picked on the month sheet, then on the slider, shows that day's events; weekends have none. */
+    /** The calendar: a day picked on the month sheet (next month), then on the slider, shows that day's events; weekends have none. */
     @Test
     public void calendarNewsOfThePickedDay() throws Exception {
         FindFragment find = new FindFragment();
@@ -112,8 +118,10 @@ public class DiscoverJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         find.getView().findViewById(R.id.flMonth).performClick();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.tvNext).performClick();   // next month: no value published yet
         Calendar day = Calendar.getInstance();
         day.set(Calendar.DAY_OF_MONTH, 1);
+        day.add(Calendar.MONTH, 1);
         while (day.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY) day.add(Calendar.DAY_OF_MONTH, 1);
         ViewGroup month = (ViewGroup) sheet.getContentView().findViewById(R.id.calendarView);
         dayCell(month, day.get(Calendar.DAY_OF_MONTH)).performClick();
@@ -123,6 +131,8 @@ public class DiscoverJobTest {
         waitFor("the events of " + date, () -> events.getAdapter().getCount() == 4
                 && text(row(events, 0), R.id.tv_time).startsWith(date));
         assertEquals("中国 当月CPI年率", text(row(events, 0), R.id.tv_content));
+        assertEquals("前值：0.2%", text(row(events, 0), R.id.tv_value_front));
+        assertEquals("未公布", text(row(events, 0), R.id.tvType));
         assertEquals((day.get(Calendar.MONTH) + 1) + "月", find.tvMonth.getText().toString());
 
         ((ViewGroup) calendar.findViewById(R.id.dateSliderContainer)).getChildAt(5).performClick();   // the next day: a Saturday

@@ -177,9 +177,12 @@ public class ContestJobTest {
         String name = text(list.getChildAt(0), R.id.tv_name);
         list.getChildAt(0).performClick();
         Activity first = open(GameDetailActivity.class, started(GameDetailActivity.class));
-        until("the first player", () -> text(first, R.id.tv_user_nick).equals(name) && text(first, R.id.tv_trade_vol).matches("\\d+万"));
+        until("the first player", () -> text(first, R.id.tv_user_nick).equals(name) && !text(first, R.id.tv_win_avg).isEmpty());
         assertEquals("当前排名是1名", text(first, R.id.tv_user_rank));
-        assertTrue(text(first, R.id.tv_trade_num).matches("[\\d.]+笔"));
+        assertEquals("240万", text(first, R.id.tv_trade_vol));   // seed.json's leader: 2400000 traded, 8 of 12 won, 12800 earned
+        assertEquals("66.67%", text(first, R.id.tv_winRate));
+        assertEquals("12.0笔", text(first, R.id.tv_trade_num));
+        assertEquals("53.33", text(first, R.id.tv_win_avg));   // 12800 / 240
 
         Activity page = playerPage("2", player);
         until("the player's order", () -> text(page, R.id.tv_status).equals("持仓中"));

@@ -164,6 +164,10 @@ public class FuturesJobTest {
         confirmDialog();
         until("the refusal", () -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
                 .getText().toString().equals("余额不够"));
+        click(strategy, R.id.tv_buy_up);   // the bar's order page names the currency with its rate: dollars, HK dollars
+        assertEquals("美元交易，人民币结算1美元=7.1元人民币", text(open(BuyUpActivity.class, started(BuyUpActivity.class)), R.id.tv_rate));
+        assertEquals("港币交易，人民币结算1港币=0.91元人民币", text(open(BuyUpActivity.class, new Intent()
+                .putExtra("childId", "31").putExtra("groupName", "港股")), R.id.tv_rate));
     }
 
     /** RealFragment lists the futures of the catalog with their prices, open or closed by their trading hours. */
