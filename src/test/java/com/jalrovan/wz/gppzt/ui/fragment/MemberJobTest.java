@@ -10,6 +10,7 @@ import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -357,10 +358,12 @@ public class MemberJobTest {
         click(find.getView(), R.id.title_right);   // night: the default skin
         assertEquals(1, (int) SharedThemeUtil.getThemeState(open));
         assertTrue(find.getView().findViewById(R.id.img_theme).isSelected());
-        assertEquals(open.getResources().getColor(R.color.themeBlack), ((ColorDrawable) bar.getBackground()).getColor());
+        int night = ((ColorDrawable) bar.getBackground()).getColor();
+        assertEquals(open.getResources().getColor(R.color.themeBlack), night);
         click(find.getView(), R.id.title_right);   // day
         assertEquals(0, (int) SharedThemeUtil.getThemeState(open));
         assertEquals(open.getResources().getColor(R.color.themeBlack_day), ((ColorDrawable) bar.getBackground()).getColor());
+        assertNotEquals("the title bar changes colour", night, ((ColorDrawable) bar.getBackground()).getColor());
 
         ActivityController<CommonActivity> home = Robolectric.buildActivity(CommonActivity.class).setup();
         CommonActivity before = home.get();
