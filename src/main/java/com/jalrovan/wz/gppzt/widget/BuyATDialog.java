@@ -144,6 +144,8 @@ public class BuyATDialog extends BaseBottomDialog {
                                     }else if(Constant.AType.equals("4")){
                                         buyADStock();
                                     }
+                                }else if(Constant.TradeType.equals("3")){
+                                    buyGameAStock();
                                 }
                             }
                         });

@@ -86,6 +86,7 @@ public class GameStockTradeActivity extends TitleActivity {
         setContentView(R.layout.activity_game_stock_trade);
         setTitle("交易场");
         unbinder = ButterKnife.bind(this);
+        Constant.TradeType = "3";
         hongList = new ArrayList<>();
         amerciaList = new ArrayList<>();
         aStockPreList = new ArrayList<>();

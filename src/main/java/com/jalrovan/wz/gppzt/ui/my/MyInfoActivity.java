@@ -74,7 +74,7 @@ public class MyInfoActivity extends TitleActivity {
         initData();
     }
 
-    @OnClick({R.id.layout_nick, R.id.layout_bank, R.id.layout_setting, R.id.sb_theme, R.id.sb_privacy,R.id.layout_loginOut})
+    @OnClick({R.id.layout_nick, R.id.layout_bank, R.id.layout_alipay, R.id.layout_setting, R.id.sb_theme, R.id.sb_privacy,R.id.layout_loginOut})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_nick:
@@ -91,6 +91,9 @@ public class MyInfoActivity extends TitleActivity {
                 break;
             case R.id.layout_bank:
                 startActivity(new Intent(this, ModifyBankActivity.class));
+                break;
+            case R.id.layout_alipay:
+                startActivity(new Intent(this, ModifyAlipayActivity.class).putExtra("payNo", payNo));
                 break;
             case R.id.layout_setting:
                 startActivity(new Intent(this, ModifyPdActivity.class));

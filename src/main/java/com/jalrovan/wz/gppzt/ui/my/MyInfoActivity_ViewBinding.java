@@ -19,6 +19,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
 
   private View layoutNickView;
   private View layoutBankView;
+  private View layoutAlipayView;
   private View sbThemeView;
   private View sbPrivacyView;
   private View layoutSettingView;
@@ -76,6 +77,14 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.layout_alipay, "method 'onViewClicked'");
+    layoutAlipayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.layout_setting, "method 'onViewClicked'");
     layoutSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,6 +125,8 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     layoutNickView = null;
     layoutBankView.setOnClickListener(null);
     layoutBankView = null;
+    layoutAlipayView.setOnClickListener(null);
+    layoutAlipayView = null;
     sbThemeView.setOnClickListener(null);
     sbThemeView = null;
     sbPrivacyView.setOnClickListener(null);

@@ -5,6 +5,7 @@ import static com.jalrovan.wz.gppzt.AppTestSupport.confirmDialog;
 import static com.jalrovan.wz.gppzt.AppTestSupport.host;
 import static com.jalrovan.wz.gppzt.AppTestSupport.loggedInWithMoney;
 import static com.jalrovan.wz.gppzt.AppTestSupport.login;
+import static com.jalrovan.wz.gppzt.AppTestSupport.started;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
@@ -318,7 +319,11 @@ public class MemberJobTest {
     @Test
     public void selectedStocksOpenAfter50000OfBuying() throws Exception {
         loggedInWithMoney("131", 20000);
-        ActivityController<FinancialCowActivity> locked = Robolectric.buildActivity(FinancialCowActivity.class).setup();
+        java.util.ArrayList<View> entry = new java.util.ArrayList<>();
+        Robolectric.buildActivity(CommonActivity.class).setup().get().getWindow().getDecorView()
+                .findViewsWithText(entry, "精选策略", View.FIND_VIEWS_WITH_TEXT);
+        entry.get(0).performClick();   // the home tab's entry
+        ActivityController<FinancialCowActivity> locked = Robolectric.buildActivity(FinancialCowActivity.class, started(FinancialCowActivity.class)).setup();
         assertEquals(View.VISIBLE, locked.get().findViewById(R.id.layout_cow_no_data).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         locked.pause();   // its price timer stops

@@ -21,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.celjy.cgcjt.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -31,11 +32,14 @@ import com.jalrovan.wz.gppzt.bean.UserInfoTest;
 import com.jalrovan.wz.gppzt.bean.game.Follow;
 import com.jalrovan.wz.gppzt.constant.Constant;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.SplashActivity;
 import com.jalrovan.wz.gppzt.ui.fragment.ForSuperiorFragment;
 import com.jalrovan.wz.gppzt.ui.game.detail.GameDetailActivity;
 import com.jalrovan.wz.gppzt.ui.game.stock.GameAwardFururesActivity;
 import com.jalrovan.wz.gppzt.ui.game.stock.GameAwardStockActivity;
 import com.jalrovan.wz.gppzt.ui.trade.BuyUpActivity;
+import com.jalrovan.wz.gppzt.ui.trade.PlayingAStockActivity;
+import com.jalrovan.wz.gppzt.ui.trade.StrategyAActivity;
 import com.jalrovan.wz.gppzt.ui.trade.StrategyFuturesActivity;
 import com.jalrovan.wz.gppzt.utils.SharedUtil;
 
@@ -72,9 +76,8 @@ public class ContestJobTest {
 
     @Test
     public void tradeInTheContestAndReadThePlayerPage() throws Exception {
-        String me = AppTestSupport.loggedInWithMoney("136", 0);
-        Constant.TradeType = "3";
-        Activity trade = open(GameStockTradeActivity.class, new Intent());
+        String me = AppTestSupport.loggedInWithMoney("136", 5000);
+        Activity trade = open(GameStockTradeActivity.class, new Intent());   // the contest floor: its own mode "3"
         View hong = trade.findViewById(R.id.expandableLayout_Hong);
         until("the index and Hong Kong quotes", () -> !text(trade.findViewById(R.id.expandableLayout_A), R.id.tv_priceNew).isEmpty()
                 && !text(hong, R.id.tv_priceNew).isEmpty());
@@ -84,22 +87,44 @@ public class ContestJobTest {
         assertEquals("31", quote.getStringExtra("childId"));
         assertEquals("港股", quote.getStringExtra("groupName"));
 
-        Activity strategy = open(StrategyFuturesActivity.class, new Intent()
-                .putExtra("childId", "4").putExtra("childName", "美原油").putExtra("groupName", "期货"));
-        click(strategy, R.id.tv_buy_down);
+        Activity strategy = open(StrategyFuturesActivity.class, quote);
+        click(strategy, R.id.tv_buy_up);
         Activity buy = open(BuyUpActivity.class, started(BuyUpActivity.class));
-        assertEquals("确定看空", text(buy, R.id.btn_confirm));
-        until("the lots", () -> text(buy, R.id.btn_buy_1).equals("1手"));
+        assertEquals("确定看多", text(buy, R.id.btn_confirm));
+        until("the amounts", () -> text(buy, R.id.btn_buy_1).equals("1万"));
         click(buy, R.id.layout_confirm);
         confirmDialog();
         until("the contest order", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity holding = open(StrategyFuturesActivity.class, started(StrategyFuturesActivity.class));
-        until("the contest order held", () -> text(holding, R.id.tv_lots).equals("看跌1手") && text(holding, R.id.tv_win_loss).startsWith("¥"));
+        until("the contest order held", () -> text(holding, R.id.tv_lots).matches("看涨\\d+股") && text(holding, R.id.tv_win_loss).startsWith("¥"));
+        String lots = text(holding, R.id.tv_lots);
+
+        ShadowToast.reset();
+        ((View) trade.findViewById(R.id.expandableLayout_A).findViewById(R.id.trade_child_name).getParent()).performClick();
+        FragmentActivity a = open(StrategyAActivity.class, started(StrategyAActivity.class));
+        until("the contest money", () -> text(a, R.id.tv_balance).equals("1000000") && !text(a, R.id.tv_bank_name).isEmpty()
+                && SplashActivity.getRiskStockList() != null);
+        a.findViewById(R.id.btn_createStrategy).performClick();
+        until("the buy dialog", () -> a.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        View d = a.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog").getView();
+        until("its fee", () -> !text(d, R.id.tv_price_serve).isEmpty());
+        d.findViewById(R.id.layout_confirm).performClick();
+        confirmDialog();
+        until("the contest A-share order", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(open(StrategyAActivity.class, started(StrategyAActivity.class)), R.id.layout_play);
+        ListView held = (ListView) open(PlayingAStockActivity.class, started(PlayingAStockActivity.class)).findViewById(R.id.Content);
+        until("the contest A-share held", () -> held.getChildCount() == 1);
+        HashMap<String, String> q = new HashMap<>();
+        q.put("lgnTkn", SharedUtil.getLgnTkn(a));
+        UserInfoTest money = RetrofitHelper.getInstance().getApi().getUserInfoTest(q).execute().body();
+        assertEquals(5000f, money.getBalance(), 0);   // the real account untouched; the contests' balances pay deposit and fee
+        assertEquals(1000000 - 1250 - 18, Double.parseDouble(money.getMatchSharesBalance()), 0);
+        assertEquals(100000 - 125 - 10, Double.parseDouble(money.getMatchComBalance()), 0);
 
         Activity page = playerPage("2", me);
-        until("my contest position", () -> text(page, R.id.tv_lots).equals("看跌1手") && !text(page, R.id.tv_price_now).isEmpty()
+        until("my contest position", () -> text(page, R.id.tv_lots).equals(lots) && !text(page, R.id.tv_price_now).isEmpty()
                 && text(page, R.id.tv_trade_num).equals("1笔"));
-        assertEquals("美原油", text(page, R.id.tv_stock_name));
+        assertEquals("腾讯控股", text(page, R.id.tv_stock_name));
         click(page, R.id.btn_sell_now);
         confirmDialog();
         until("the close", () -> "卖出成功".equals(ShadowToast.getTextOfLatestToast())
@@ -108,7 +133,7 @@ public class ContestJobTest {
         Activity again = playerPage("2", me);
         ((ViewPager) again.findViewById(R.id.viewPager)).setCurrentItem(2);
         until("the settled order in the history", () -> !text(again, R.id.tv_profit).isEmpty());
-        assertEquals("美原油", text(again, R.id.tv_stock_name));
+        assertEquals("腾讯控股", text(again, R.id.tv_stock_name));
         long profit = Math.round(Double.parseDouble(text(again, R.id.tv_profit)));
         View general = pageOf(again.findViewById(R.id.tvAllTime));
         // the day's line counts when its futures profit is not 0 (the fragment asks for profitCom <> 0)
@@ -120,7 +145,7 @@ public class ContestJobTest {
         ((ViewGroup) general.findViewById(R.id.trade_type)).getChildAt(2).performClick();
         until("the orders by product", () -> general.findViewById(R.id.barChart) != null
                 && ((BarChart) general.findViewById(R.id.barChart)).getData() != null);
-        assertEquals(1f, ((BarChart) general.findViewById(R.id.barChart)).getData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0f);
+        assertEquals(1f, ((BarChart) general.findViewById(R.id.barChart)).getData().getDataSetByIndex(0).getEntryForIndex(7).getY(), 0f);   // 其他: not one of the seven futures
     }
 
     /** A settled A-share contest order (placed through the contest API) in the player's general figures, chart and history. */

@@ -19,17 +19,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.AppTestSupport;
 import com.jalrovan.wz.gppzt.CommonActivity;
-import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.utils.SharedUtil;
 import com.jalrovan.wz.gppzt.widget.WheelView;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -192,16 +191,23 @@ public class MoneyJobTest {
         return true;
     }
 
+    /** MyInfoActivity's Alipay row opens the account page with the saved account; a saved change shows there next time. */
     @Test
     public void alipayAccountSaved() throws Exception {
-        Activity page = open(new Intent(home.get(), ModifyAlipayActivity.class).putExtra("payNo", "")).get();
+        click(home.get(), R.id.tv_info);
+        Activity info = open(next()).get();
+        waitFor("my info", () -> !text(info, R.id.tv_user_phone).isEmpty());
+        click(info, R.id.layout_alipay);
+        Activity page = open(next()).get();
         click(page, R.id.btn_save);
         toast("上传参数错误");
         type(page, R.id.edt_alipay, "me@alipay.example");
         click(page, R.id.btn_save);
         toast("修改成功");
-        HashMap<String, String> map = new HashMap<>();
-        map.put("lgnTkn", SharedUtil.getLgnTkn(page));
-        assertEquals("me@alipay.example", RetrofitHelper.getInstance().getApi().getUserInfoTest(map).execute().body().getAlipayNo());
+        click(home.get(), R.id.tv_info);
+        Activity again = open(next()).get();
+        waitFor("my info again", () -> !text(again, R.id.tv_user_phone).isEmpty());
+        click(again, R.id.layout_alipay);
+        assertEquals("me@alipay.example", ((EditText) open(next()).get().findViewById(R.id.edt_alipay)).getHint().toString());
     }
 }
