@@ -29,10 +29,12 @@ import com.jalrovan.wz.gppzt.event.HomeEvent;
 import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.service.MySocketService;
+import com.jalrovan.wz.gppzt.ui.SplashActivity;
 import com.jalrovan.wz.gppzt.ui.createstrategy.CreateStrategyFragment;
 import com.jalrovan.wz.gppzt.ui.find.NewFindFragment;
 import com.jalrovan.wz.gppzt.ui.fragment.PersonalFragment;
 import com.jalrovan.wz.gppzt.ui.fragment.SecurityHomeFragment;
+import com.jalrovan.wz.gppzt.ui.home.RedDialogActivity;
 import com.jalrovan.wz.gppzt.ui.my.LoginActivity;
 import com.jalrovan.wz.gppzt.ui.position.PositionFragment;
 import com.jalrovan.wz.gppzt.ui.trade.FinancialCowActivity;
@@ -91,6 +93,10 @@ public class CommonActivity extends BaseActivity {
         startService(new Intent(this, MySocketService.class));
         initFragments();
         EventBus.getDefault().register(this);
+        if (Boolean.parseBoolean(SplashActivity.getStringValue("redList"))) {
+            //有未领取的红包
+            startActivity(new Intent(this, RedDialogActivity.class));
+        }
     }
 
     @Override

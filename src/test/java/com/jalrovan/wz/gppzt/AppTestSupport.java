@@ -191,6 +191,14 @@ public final class AppTestSupport {
         throw new AssertionError("no Retrofit behind the API");
     }
 
+    /** 高手榜 as a user reaches it on the main screen: the 自选 tab (logged in), then its second title tab. */
+    public static Activity contestPage(Activity home) {
+        ((android.view.ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.tv_title_right);
+        return home;
+    }
+
     /** A fragment that no screen of the tree hosts, in a plain activity. */
     public static android.support.v4.app.FragmentActivity host(android.support.v4.app.Fragment fragment) {
         android.support.v4.app.FragmentActivity a = open(android.support.v4.app.FragmentActivity.class, new android.content.Intent());

@@ -60,6 +60,7 @@ public class NewFindFragment extends Fragment {
         getData(0);
         getData(3);
         init();
+        getChildFragmentManager().beginTransaction().replace(R.id.layout_find, new FindFragment()).commit();
         return view;
     }
 

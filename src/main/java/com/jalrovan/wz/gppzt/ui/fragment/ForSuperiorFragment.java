@@ -15,7 +15,11 @@ import com.jalrovan.wz.gppzt.adapter.MultiItemTypeAdapter;
 import com.jalrovan.wz.gppzt.adapter.ViewHolder;
 import com.jalrovan.wz.gppzt.bean.UserInfoTest;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.game.GameStockTradeActivity;
 import com.jalrovan.wz.gppzt.ui.game.detail.GameDetailActivity;
+import com.jalrovan.wz.gppzt.ui.game.stock.GameAwardFururesActivity;
+import com.jalrovan.wz.gppzt.ui.game.stock.GameAwardStockActivity;
+import com.jalrovan.wz.gppzt.ui.home.TradeTrendsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 高手榜: 炒股大赛收益排行, 点击查看该用户的持仓、概况与历史(GameDetailActivity)
+ * 高手榜: 炒股大赛收益排行, 点击查看该用户的持仓、概况与历史(GameDetailActivity);
+ * 上方入口: 交易场、交易动态与两个大赛的奖励专区
  */
 public class ForSuperiorFragment extends Fragment {
 
@@ -61,7 +66,20 @@ public class ForSuperiorFragment extends Fragment {
         });
         recyclerView.setAdapter(adapter);
         getRank();
+        open(R.id.tv_game_trade, GameStockTradeActivity.class);
+        open(R.id.tv_game_trends, TradeTrendsActivity.class);
+        open(R.id.tv_award_stock, GameAwardStockActivity.class);
+        open(R.id.tv_award_futures, GameAwardFururesActivity.class);
         return view;
+    }
+
+    private void open(int entry, final Class<?> screen) {
+        view.findViewById(entry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), screen));
+            }
+        });
     }
 
     private void getRank() {

@@ -23,9 +23,11 @@ import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
 import com.jalrovan.wz.gppzt.ui.home.NewTaskActivity;
 import com.jalrovan.wz.gppzt.ui.my.AgreementActivity;
+import com.jalrovan.wz.gppzt.ui.my.AptitudeActivity;
 import com.jalrovan.wz.gppzt.ui.my.DetailMoneyActivity;
 import com.jalrovan.wz.gppzt.ui.my.LoginActivity;
 import com.jalrovan.wz.gppzt.ui.my.MyInfoActivity;
+import com.jalrovan.wz.gppzt.ui.my.MyVipActivity;
 import com.jalrovan.wz.gppzt.ui.my.RechargeActivity;
 import com.jalrovan.wz.gppzt.ui.my.TakeCashActivity;
 import com.jalrovan.wz.gppzt.utils.LogUtil;
@@ -140,7 +142,7 @@ public class PersonalFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.iv_setup, R.id.tv_recharge, R.id.tv_withdraw, R.id.tv_info, R.id.tv_funds, R.id.tv_promotion, R.id.tv_envelope, R.id.tv_stock, R.id.tv_protocol})
+    @OnClick({R.id.iv_setup, R.id.tv_recharge, R.id.tv_withdraw, R.id.tv_info, R.id.tv_funds, R.id.tv_promotion, R.id.tv_envelope, R.id.tv_stock, R.id.tv_protocol, R.id.tv_aptitude, R.id.tv_vip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_setup:
@@ -171,6 +173,12 @@ public class PersonalFragment extends BaseFragment {
                 break;
             case R.id.tv_protocol:
                 startActivity(new Intent(getActivity(), AgreementActivity.class));
+                break;
+            case R.id.tv_aptitude:
+                startActivity(new Intent(getActivity(), AptitudeActivity.class));
+                break;
+            case R.id.tv_vip:
+                startActivity(new Intent(getActivity(), MyVipActivity.class));
                 break;
 
         }

@@ -23,6 +23,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
   private View tvFundsView;
   private View tvEnvelopeView;
   private View tvStockView;
+  private View tvAptitudeView;
+  private View tvVipView;
 
   @UiThread
   public PersonalFragment_ViewBinding(final PersonalFragment target, View source) {
@@ -108,6 +110,22 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_aptitude, "method 'onViewClicked'");
+    tvAptitudeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onViewClicked'");
+    tvVipView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -143,5 +161,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     tvEnvelopeView = null;
     tvStockView.setOnClickListener(null);
     tvStockView = null;
+    tvAptitudeView.setOnClickListener(null);
+    tvAptitudeView = null;
+    tvVipView.setOnClickListener(null);
+    tvVipView = null;
   }
 }

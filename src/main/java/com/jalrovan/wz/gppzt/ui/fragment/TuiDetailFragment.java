@@ -3,6 +3,7 @@ package com.jalrovan.wz.gppzt.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.celjy.cgcjt.R;
+import com.jalrovan.wz.gppzt.ui.home.QRCodeActivity;
 import com.jalrovan.wz.gppzt.utils.LogUtil;
 import com.jalrovan.wz.gppzt.utils.ToastUtil;
 import com.jalrovan.wz.gppzt.widget.CustomViewpager;
@@ -76,12 +78,15 @@ public class TuiDetailFragment extends Fragment {
 
     }
 
-    @OnClick({R.id.tv_tui_detail_invite, R.id.tv_tui_detail_copy})
+    @OnClick({R.id.tv_tui_detail_invite, R.id.tv_tui_detail_copy, R.id.tv_tui_detail_qrcode})
     public void OnViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_tui_detail_copy:
 
                 CopyToClipboard(getActivity(), url);
+                break;
+            case R.id.tv_tui_detail_qrcode:
+                startActivity(new Intent(getActivity(), QRCodeActivity.class));
                 break;
             case R.id.tv_tui_detail_invite:
                 UMShareListener umShareListener = new UMShareListener() {

@@ -19,6 +19,8 @@ public class TuiDetailFragment_ViewBinding implements Unbinder {
 
   private View view2131755860;
 
+  private View tvQrCodeView;
+
   @UiThread
   public TuiDetailFragment_ViewBinding(final TuiDetailFragment target, View source) {
     this.target = target;
@@ -44,6 +46,14 @@ public class TuiDetailFragment_ViewBinding implements Unbinder {
       }
     });
     target.ivInvite = Utils.findRequiredViewAsType(source, R.id.iv_tui_detail_invite, "field 'ivInvite'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tui_detail_qrcode, "method 'OnViewClick'");
+    tvQrCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnViewClick(p0);
+      }
+    });
   }
 
   @Override
@@ -62,5 +72,7 @@ public class TuiDetailFragment_ViewBinding implements Unbinder {
     view2131755858 = null;
     view2131755860.setOnClickListener(null);
     view2131755860 = null;
+    tvQrCodeView.setOnClickListener(null);
+    tvQrCodeView = null;
   }
 }

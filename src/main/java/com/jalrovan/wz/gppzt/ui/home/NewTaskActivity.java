@@ -69,7 +69,7 @@ public class NewTaskActivity extends TitleActivity {
         initTask();
     }
 
-    @OnClick({R.id.layout_register, R.id.layout_invite, R.id.layout_virtual, R.id.layout_recharge, R.id.layout_real, R.id.layout_vip})
+    @OnClick({R.id.layout_register, R.id.layout_invite, R.id.layout_virtual, R.id.layout_recharge, R.id.layout_real, R.id.layout_vip, R.id.layout_guide})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_register:
@@ -98,6 +98,9 @@ public class NewTaskActivity extends TitleActivity {
                 intentVIP.putExtra("childId", "4");
                 intentVIP.putExtra("groupName", "期货");
                 startActivity(intentVIP);
+                break;
+            case R.id.layout_guide:
+                startActivity(new Intent(NewTaskActivity.this, NewActivity.class));
                 break;
         }
     }

@@ -28,6 +28,8 @@ public class NewTaskActivity_ViewBinding implements Unbinder {
 
   private View view2131755516;
 
+  private View layoutGuideView;
+
   @UiThread
   public NewTaskActivity_ViewBinding(NewTaskActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -94,6 +96,14 @@ public class NewTaskActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.layout_guide, "method 'onViewClicked'");
+    layoutGuideView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.imgRegister = Utils.findRequiredViewAsType(source, R.id.img_register, "field 'imgRegister'", ImageView.class);
     target.imgInvite = Utils.findRequiredViewAsType(source, R.id.img_invite, "field 'imgInvite'", ImageView.class);
     target.imgVirtual = Utils.findRequiredViewAsType(source, R.id.img_virtual, "field 'imgVirtual'", ImageView.class);
@@ -138,5 +148,7 @@ public class NewTaskActivity_ViewBinding implements Unbinder {
     view2131755513 = null;
     view2131755516.setOnClickListener(null);
     view2131755516 = null;
+    layoutGuideView.setOnClickListener(null);
+    layoutGuideView = null;
   }
 }

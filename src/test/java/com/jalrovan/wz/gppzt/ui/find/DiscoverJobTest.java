@@ -1,7 +1,6 @@
 package com.jalrovan.wz.gppzt.ui.find;
 
 import static com.jalrovan.wz.gppzt.AppTestSupport.click;
-import static com.jalrovan.wz.gppzt.AppTestSupport.host;
 import static com.jalrovan.wz.gppzt.AppTestSupport.login;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
@@ -15,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,7 +26,6 @@ import android.widget.PopupWindow;
 
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.CommonActivity;
-import com.jalrovan.wz.gppzt.ui.fragment.SecurityFindFragment;
 import com.jalrovan.wz.gppzt.ui.home.ActivityDetailActivity;
 import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
 
@@ -43,6 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Job 9, discover and news: the 发现 tab, the news pages (quick, calendar, strategies) and a news item's detail. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h760dp")   // a phone's height: the 发现 tab holds notices, activities and the news pages
 public class DiscoverJobTest {
 
     /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
@@ -65,12 +63,26 @@ public class DiscoverJobTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void findTabShowsNoticesAndOpensAnActivity() throws Exception {
+    /** The 发现 tab of the main screen, logged in. */
+    static CommonActivity findTab() throws Exception {
         login("13800000001", "123456");
         CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The news pages (FindFragment) within the 发现 tab. */
+    static FindFragment news() throws Exception {
+        for (Fragment f : findTab().getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewFindFragment) return (FindFragment) f.getChildFragmentManager().findFragmentById(R.id.layout_find);
+        }
+        throw new AssertionError("no 发现 tab");
+    }
+
+    @Test
+    public void findTabShowsNoticesAndOpensAnActivity() throws Exception {
+        CommonActivity home = findTab();
         RecyclerView notices = (RecyclerView) home.findViewById(R.id.rv_notice), activities = (RecyclerView) home.findViewById(R.id.rv_activity);
         waitFor("notices and activities", () -> notices.getChildCount() == 1 && activities.getChildCount() == 2);
         assertEquals("关于调整节假日交易时间的公告", text(notices.getChildAt(0), R.id.tv_title));
@@ -85,10 +97,7 @@ public class DiscoverJobTest {
     /** Quick news come newest first a page of ten at a time, pulling up adds the next page; the trend notices; a strategy opens its detail. */
     @Test
     public void quickNewsLoadMoreAndAStrategysDetail() throws Exception {
-        SecurityFindFragment find = new SecurityFindFragment();
-        host(find);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor("the newest notice", () -> text(find.getView(), R.id.tv_notice_content).equals("关于调整节假日交易时间的公告"));
+        FindFragment find = news();
         ListView quick = (ListView) page(find, R.id.viewPager, 0).findViewById(R.id.listView);
         waitFor("the first page", () -> quick.getAdapter().getCount() == 10);
         assertEquals("        央行今日开展1000亿元7天期逆回购操作。", text(row(quick, 0), R.id.tvDesc));
@@ -98,13 +107,13 @@ public class DiscoverJobTest {
         waitFor("the next page added", () -> quick.getAdapter().getCount() == 12);
         assertEquals("        2月新能源汽车销量同比增长两成。", text(row(quick, 11), R.id.tvDesc));
 
-        ((TabLayout) find.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        find.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         ListView trend = (ListView) page(find, R.id.viewPager, 1).findViewById(R.id.listView);
         waitFor("the trend notices", () -> trend.getAdapter().getCount() == 3);
         assertEquals("MACD金叉：沪指短线趋势转强", text(row(trend, 0), R.id.tv_title));
 
-        ((TabLayout) find.getView().findViewById(R.id.tabLayout)).getTabAt(4).select();
+        find.tabLayout.getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
         ListView strategies = (ListView) page(find, R.id.viewPager, 4).findViewById(R.id.listView);
         waitFor("the strategies", () -> strategies.getAdapter().getCount() == 1);
@@ -117,9 +126,7 @@ public class DiscoverJobTest {
     /** The calendar: a day picked on the month sheet (next month), then on the slider, shows that day's events; weekends have none. */
     @Test
     public void calendarNewsOfThePickedDay() throws Exception {
-        FindFragment find = new FindFragment();
-        host(find);
-        shadowOf(Looper.getMainLooper()).idle();
+        FindFragment find = news();
         find.tabLayout.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
         find.getView().findViewById(R.id.flMonth).performClick();

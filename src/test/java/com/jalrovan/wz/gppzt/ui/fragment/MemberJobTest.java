@@ -52,6 +52,7 @@ import com.jalrovan.wz.gppzt.bean.tao.TestActivity;
 import com.jalrovan.wz.gppzt.cow.CowActivity;
 import com.jalrovan.wz.gppzt.event.UIRefreashEvent;
 import com.jalrovan.wz.gppzt.http.RetrofitHelper;
+import com.jalrovan.wz.gppzt.ui.SplashActivity;
 import com.jalrovan.wz.gppzt.ui.game.detail.GameDetailActivity;
 import com.jalrovan.wz.gppzt.ui.home.CallActivity;
 import com.jalrovan.wz.gppzt.ui.home.GeneralizeActivity;
@@ -174,16 +175,20 @@ public class MemberJobTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
+    /** The 我的 tab of the main screen (PersonalFragment's page). */
+    static View mine() {
+        CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof PersonalFragment) return f.getView();
+        throw new AssertionError("no 我的 tab");
+    }
+
     /** The job: the 我的 tab shows the account from the server, each link opens its screen, and so do the new tasks. */
     @Test
     public void memberTabShowsTheAccountAndEachLinkOpensItsScreen() throws Exception {
         loggedInWithMoney("137", 3000);
-        CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View me = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof PersonalFragment) me = f.getView();
-        View page = me;
+        View page = mine();
         waitFor("the balance", () -> text(page, R.id.tv_balance).equals("¥3000.0"));
         assertEquals("抵用卷：0（限A股）", text(page, R.id.tv_ticket));
         int[] links = {R.id.iv_setup, R.id.tv_recharge, R.id.tv_withdraw, R.id.tv_info, R.id.tv_funds, R.id.tv_promotion,
@@ -193,6 +198,10 @@ public class MemberJobTest {
         for (int i = 0; i < links.length; i++) opens(page, links[i], screens[i]);
         click(page, R.id.tv_stock);
         assertEquals("功能开发中", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.tv_vip);
+        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class, started(MyVipActivity.class)).setup().get();
+        waitFor("the level", () -> text(vip, R.id.tv_vip_lv).equals("LV.0"));
+        assertEquals("本周可享受上周LV.0会员优惠", text(vip, R.id.tv_center));
 
         NewTaskActivity tasks = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
         waitFor("the tasks", () -> text(tasks, R.id.tv_real_num).equals("实盘交易（0/5）"));
@@ -221,9 +230,6 @@ public class MemberJobTest {
                 R.id.layout_my_info, R.id.layout_capital_detail, R.id.layout_my_vip, R.id.layout_loginOut};
         Class<?>[] screens = {CallActivity.class, ModifyPdActivity.class, GeneralizeActivity.class, TakeCashActivity.class,
                 RechargeActivity.class, MyInfoActivity.class, DetailMoneyActivity.class, MyVipActivity.class, LoginActivity.class};
-        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class).setup().get();
-        waitFor("the level", () -> text(vip, R.id.tv_vip_lv).equals("LV.0"));
-        assertEquals("本周可享受上周LV.0会员优惠", text(vip, R.id.tv_center));
         for (int i = 0; i < links.length; i++) opens(page, links[i], screens[i]);
         assertEquals("", SharedUtil.getLgnTkn(page.getContext()));   // logged out
     }
@@ -243,7 +249,8 @@ public class MemberJobTest {
         waitFor("my users", () -> users.getChildCount() == 1);
         assertEquals(friend.substring(0, 3) + "****" + friend.substring(7), text(users.getChildAt(0), R.id.tv_name));
 
-        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        click(page, R.id.tv_tui_detail_qrcode);   // 二维码 on the 邀请链接 tab
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, started(QRCodeActivity.class)).setup().get();
         ImageView code = (ImageView) qr.findViewById(R.id.img_qrCode);
         until("the QR code", () -> code.getDrawable() != null);
         assertEquals("https://news.sample-site.example/linkapp/register.html?iv=" + id, decode(code.getDrawable()));
@@ -271,7 +278,8 @@ public class MemberJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void riskPapersAreSavedAndScored() throws Exception {
         loggedInWithMoney("133", 100);
-        AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        click(mine(), R.id.tv_aptitude);
+        AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class, started(AptitudeActivity.class)).setup().get();
         waitFor("the score", () -> text(aptitude, R.id.tv_aptitu_have).equals("您已获得0评分"));
         assertEquals("还有70分待领取", text(aptitude, R.id.tv_aptitu_residue));
         click(aptitude, R.id.ll_aptitu_1);
@@ -307,11 +315,20 @@ public class MemberJobTest {
         assertEquals("请选择两张图片", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The new user's red packet from the server: listed untaken, taken with one tap, then the A-share page. */
+    /** The app started again: SplashActivity stores whether red packets wait, the main screen shows them if so. */
+    static Intent startedAfterSplash(String redList) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the red packets looked up", () -> redList.equals(SplashActivity.getStringValue("redList")));
+        Robolectric.buildActivity(CommonActivity.class).setup();
+        for (Intent i; (i = nextStarted()) != null; ) if (i.getComponent().getClassName().equals(RedDialogActivity.class.getName())) return i;
+        return null;
+    }
+
+    /** The new user's red packet from the server: shown on the main screen, taken with one tap, then the A-share page; not shown again. */
     @Test
     public void redPacketsComeFromTheServerAndAreTaken() throws Exception {
         loggedInWithMoney("132", 100);
-        RedDialogActivity red = Robolectric.buildActivity(RedDialogActivity.class).setup().get();
+        RedDialogActivity red = Robolectric.buildActivity(RedDialogActivity.class, startedAfterSplash("true")).setup().get();
         ListView list = (ListView) red.findViewById(R.id.lv_Redlist);
         waitFor("the red packets", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
@@ -320,6 +337,7 @@ public class MemberJobTest {
         assertEquals(StrategyAActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(red.isFinishing());
         waitFor("the packet taken on the server", () -> info().getRedPacket() == 88f);
+        assertNull(startedAfterSplash("false"));
     }
 
     /** 精选策略 opens after 50000 of buying: the cards, the win rate, the history, a card's strategy page. */
@@ -409,7 +427,8 @@ public class MemberJobTest {
     @Test
     public void pickedGuaranteePicturesGoUpAndCount() throws Exception {
         loggedInWithMoney("130", 100);
-        AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class).setup().get();
+        click(mine(), R.id.tv_aptitude);
+        AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class, started(AptitudeActivity.class)).setup().get();
         waitFor("the score", () -> text(aptitude, R.id.tv_aptitu_have).equals("您已获得0评分"));
         click(aptitude, R.id.ll_aptitu_4);
         UploadPicture1Activity upload = Robolectric.buildActivity(UploadPicture1Activity.class, nextStarted()).setup().get();
@@ -461,7 +480,8 @@ public class MemberJobTest {
     /** The guide pages open with their content: 新手引导's two tabs, the class, the test grid; WeChat's callback closes. */
     @Test
     public void guidePagesOpen() throws Exception {
-        NewActivity guide = Robolectric.buildActivity(NewActivity.class).setup().get();
+        click(Robolectric.buildActivity(NewTaskActivity.class).setup().get(), R.id.layout_guide);
+        NewActivity guide = Robolectric.buildActivity(NewActivity.class, started(NewActivity.class)).setup().get();
         TabLayout tabs = (TabLayout) guide.findViewById(R.id.tabLayout);
         assertEquals("国际期货", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();

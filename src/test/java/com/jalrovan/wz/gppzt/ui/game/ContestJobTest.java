@@ -28,6 +28,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jalrovan.wz.gppzt.api.GameApi;
 import com.jalrovan.wz.gppzt.AppTestSupport;
+import com.jalrovan.wz.gppzt.CommonActivity;
 import com.jalrovan.wz.gppzt.bean.UserInfoTest;
 import com.jalrovan.wz.gppzt.bean.game.Follow;
 import com.jalrovan.wz.gppzt.constant.Constant;
@@ -77,7 +78,8 @@ public class ContestJobTest {
     @Test
     public void tradeInTheContestAndReadThePlayerPage() throws Exception {
         String me = AppTestSupport.loggedInWithMoney("136", 5000);
-        Activity trade = open(GameStockTradeActivity.class, new Intent());   // the contest floor: its own mode "3"
+        click(AppTestSupport.contestPage(open(CommonActivity.class, new Intent())), R.id.tv_game_trade);
+        Activity trade = open(GameStockTradeActivity.class, started(GameStockTradeActivity.class));   // the contest floor: its own mode "3"
         View hong = trade.findViewById(R.id.expandableLayout_Hong);
         until("the index and Hong Kong quotes", () -> !text(trade.findViewById(R.id.expandableLayout_A), R.id.tv_priceNew).isEmpty()
                 && !text(hong, R.id.tv_priceNew).isEmpty());
@@ -246,14 +248,16 @@ public class ContestJobTest {
     @Test
     public void aPrizeOnlyForARankedPlayerAndOnce() throws Exception {
         AppTestSupport.loggedInWithMoney("136", 0);
-        click(open(GameAwardStockActivity.class, new Intent()), R.id.tv_award1);
+        click(AppTestSupport.contestPage(open(CommonActivity.class, new Intent())), R.id.tv_award_stock);
+        click(open(GameAwardStockActivity.class, started(GameAwardStockActivity.class)), R.id.tv_award1);
         until("the refusal", () -> "不符合领取条件".equals(ShadowToast.getTextOfLatestToast()));
 
         String token = AppTestSupport.login("13800000002", "123456");   // a seed player ranked in both contests
         HashMap<String, String> me = new HashMap<>();
         me.put("lgnTkn", token);
         UserInfoTest before = RetrofitHelper.getInstance().getApi().getUserInfoTest(me).execute().body();
-        Activity awards = open(GameAwardFururesActivity.class, new Intent());
+        click(AppTestSupport.contestPage(open(CommonActivity.class, new Intent())), R.id.tv_award_futures);
+        Activity awards = open(GameAwardFururesActivity.class, started(GameAwardFururesActivity.class));
         click(awards, R.id.tv_award3);
         until("the prize", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         UserInfoTest after = RetrofitHelper.getInstance().getApi().getUserInfoTest(me).execute().body();

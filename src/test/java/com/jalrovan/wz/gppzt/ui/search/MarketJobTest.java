@@ -192,7 +192,8 @@ public class MarketJobTest {
             waitFor(l[1] + "'s next feed price", () -> !text(row(list, R.id.trade_child_name, l[1]), R.id.tv_priceNew).equals(price));
         }
 
-        TradeTrendsActivity trends = Robolectric.buildActivity(TradeTrendsActivity.class).setup().get();
+        AppTestSupport.click(AppTestSupport.contestPage(home), R.id.tv_game_trends);   // 交易动态 on the contest page
+        TradeTrendsActivity trends = Robolectric.buildActivity(TradeTrendsActivity.class, AppTestSupport.started(TradeTrendsActivity.class)).setup().get();
         waitFor("the stock dynamics", () -> first(trends.findViewById(R.id.recyclerview), R.id.tv_source).equals("招商银行"));
         ((TabLayout) trends.findViewById(R.id.tabLayout)).getTabAt(1).select();
         View futures = trends.getSupportFragmentManager().getFragments().get(1).getView();
