@@ -377,19 +377,17 @@ public class MemberJobTest {
         assertEquals("000333", strategy.getStringExtra("choiceStock"));
     }
 
-    /** The day / night switch of the discover page: saved, open screens take the day skin; UIRefreashEvent rebuilds home. */
+    /** The day / night switch of 个人信息 (from 我的): saved, open screens take the day skin; UIRefreashEvent rebuilds home. */
     @Test
     public void dayNightSwitchReskinsAndRefreashRebuildsHome() throws Exception {
         MyVipActivity open = Robolectric.buildActivity(MyVipActivity.class).setup().get();
         View bar = open.findViewById(R.id.layout_title);
-        SecurityFindFragment find = new SecurityFindFragment();
-        host(find);
-        click(find.getView(), R.id.title_right);   // night: the default skin
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        click(info, R.id.sb_theme);   // night: the default skin
         assertEquals(1, (int) SharedThemeUtil.getThemeState(open));
-        assertTrue(find.getView().findViewById(R.id.img_theme).isSelected());
         int night = ((ColorDrawable) bar.getBackground()).getColor();
         assertEquals(open.getResources().getColor(R.color.themeBlack), night);
-        click(find.getView(), R.id.title_right);   // day
+        click(info, R.id.sb_theme);   // day
         assertEquals(0, (int) SharedThemeUtil.getThemeState(open));
         assertEquals(open.getResources().getColor(R.color.themeBlack_day), ((ColorDrawable) bar.getBackground()).getColor());
         assertNotEquals("the title bar changes colour", night, ((ColorDrawable) bar.getBackground()).getColor());
