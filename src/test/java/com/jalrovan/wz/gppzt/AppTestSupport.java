@@ -191,11 +191,16 @@ public final class AppTestSupport {
         throw new AssertionError("no Retrofit behind the API");
     }
 
+    /** A tab of the main screen (CommonActivity's bottom bar) tapped. */
+    public static Activity tab(Activity home, int position) {
+        ((android.view.ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
     /** 高手榜 as a user reaches it on the main screen: the 自选 tab (logged in), then its second title tab. */
     public static Activity contestPage(Activity home) {
-        ((android.view.ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(home, R.id.tv_title_right);
+        click(tab(home, 2), R.id.tv_title_right);
         return home;
     }
 

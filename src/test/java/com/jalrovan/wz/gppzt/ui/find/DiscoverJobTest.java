@@ -2,6 +2,7 @@ package com.jalrovan.wz.gppzt.ui.find;
 
 import static com.jalrovan.wz.gppzt.AppTestSupport.click;
 import static com.jalrovan.wz.gppzt.AppTestSupport.login;
+import static com.jalrovan.wz.gppzt.AppTestSupport.tab;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -66,10 +67,7 @@ public class DiscoverJobTest {
     /** The 发现 tab of the main screen, logged in. */
     static CommonActivity findTab() throws Exception {
         login("13800000001", "123456");
-        CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return (CommonActivity) tab(Robolectric.buildActivity(CommonActivity.class).setup().get(), 3);
     }
 
     /** The news pages (FindFragment) within the 发现 tab. */

@@ -6,6 +6,7 @@ import static com.jalrovan.wz.gppzt.AppTestSupport.host;
 import static com.jalrovan.wz.gppzt.AppTestSupport.loggedInWithMoney;
 import static com.jalrovan.wz.gppzt.AppTestSupport.login;
 import static com.jalrovan.wz.gppzt.AppTestSupport.started;
+import static com.jalrovan.wz.gppzt.AppTestSupport.tab;
 import static com.jalrovan.wz.gppzt.AppTestSupport.text;
 import static com.jalrovan.wz.gppzt.AppTestSupport.until;
 import static com.jalrovan.wz.gppzt.AppTestSupport.waitFor;
@@ -34,7 +35,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -177,9 +177,7 @@ public class MemberJobTest {
 
     /** The 我的 tab of the main screen (PersonalFragment's page). */
     static View mine() {
-        CommonActivity home = Robolectric.buildActivity(CommonActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(R.id.common_tab).findViewById(R.id.tabLayout)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CommonActivity home = (CommonActivity) tab(Robolectric.buildActivity(CommonActivity.class).setup().get(), 4);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof PersonalFragment) return f.getView();
         throw new AssertionError("no 我的 tab");
     }
