@@ -99,7 +99,9 @@ public class DiscoverJobTest {
         ListView quick = (ListView) page(find, R.id.viewPager, 0).findViewById(R.id.listView);
         waitFor("the first page", () -> quick.getAdapter().getCount() == 10);
         assertEquals("        央行今日开展1000亿元7天期逆回购操作。", text(row(quick, 0), R.id.tvDesc));
-        quick.setSelection(9);   // scrolled to the end
+        quick.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // laid out at row 9
+        quick.scrollListBy(quick.getHeight());   // scrolled to the end, as a row may be taller than the list
         shadowOf(Looper.getMainLooper()).idle();
         pullUp(page(find, R.id.viewPager, 0).findViewById(R.id.refreshLayout));
         waitFor("the next page added", () -> quick.getAdapter().getCount() == 12);

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 4, market and watchlist: quote lists on the feed, trade dynamics, stock search on its keyboard, the watchlist. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h760dp")   // a phone's height: the 自选 page holds the indices above the watchlist
 public class MarketJobTest {
 
     /** Screens, timers and EventBus subscribers of one test don't live on into the next. */
