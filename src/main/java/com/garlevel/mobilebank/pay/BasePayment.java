@@ -98,7 +98,7 @@ public abstract class BasePayment implements PaymentHandler {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return content.toString().substring(0, content.length() - 1);
+        return content.length() > 0 ? content.toString().substring(0, content.length() - 1) : "";
     }
 
     public void onPayResponse(JSONObject payResponse, String gatewayUrl, JSONObject metaData, String mobileFlag){
