@@ -158,6 +158,8 @@ public class SecurePayFlow {
                 || SecurePayConstants.MOD_PWD_SMS.equals(mod_pwd)) {
             // 这些模式不用验证密码，直接提交支付
             submitPay(context);
+        } else {
+            returnResult(ReturnInfo.CODE9999.retCode, ReturnInfo.CODE9999.retMsg);
         }
     }
 

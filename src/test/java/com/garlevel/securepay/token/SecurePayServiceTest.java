@@ -55,6 +55,7 @@ public class SecurePayServiceTest {
     private final JSONObject[] result = new JSONObject[1];
     private final OnResultListener listener = json -> result[0] = json;
     private final String user = "u" + System.nanoTime();
+    private String modPasswd = "1";
     private Activity merchant;
 
     @Before
@@ -68,7 +69,7 @@ public class SecurePayServiceTest {
     private String order(String kind, String joinMode, String... cards) throws Exception {
         JSONObject o = new JSONObject().put("kind", kind).put("oid_partner", "201801010000001").put("user_id", user)
                 .put("no_order", "N" + user).put("money_order", "12.50").put("name_goods", "会员月卡")
-                .put("name_trader", "测试商户").put("flag_pay_product", "0").put("join_mode", joinMode).put("mod_passwd", "1");
+                .put("name_trader", "测试商户").put("flag_pay_product", "0").put("join_mode", joinMode).put("mod_passwd", modPasswd);
         JSONArray list = new JSONArray();
         for (int i = 0; i < cards.length; i += 2) {
             list.put(new JSONObject().put("card_no", cards[i]).put("bind_mob", cards[i + 1]).put("acct_name", "张三").put("id_no", ID_NO));
@@ -97,6 +98,15 @@ public class SecurePayServiceTest {
         SecurePayService.secureSign(merchant, GATEWAY + "no-such-token", 0, listener, false);
         settle();
         assertEquals("1002", result[0].getString("ret_code"));
+    }
+
+    /** Pre-bound, but the order's password mode asks for the pay password, which has no page here: the merchant hears LE9999. */
+    @Test
+    public void aPreBoundOrderThatWantsThePayPasswordEndsIn9999() throws Exception {
+        modPasswd = "0";
+        SecurePayService.securePay(merchant, GATEWAY + order("pay", "1", CARD, "13800000001"), 0, listener, false);
+        settle();
+        assertEquals("LE9999", result[0].getString("ret_code"));
     }
 
     @Test
