@@ -21,6 +21,10 @@ public class SDKActivityManager {
         activities.add(activity);
     }
 
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
      * 仍在运行（未关闭）的 SDK 页面数
      */

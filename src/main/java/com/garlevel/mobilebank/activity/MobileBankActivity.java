@@ -38,6 +38,12 @@ public class MobileBankActivity extends Activity  {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SDKActivityManager.getInstance().removeActivity(this);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // 点击返回

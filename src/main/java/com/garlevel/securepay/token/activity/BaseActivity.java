@@ -70,6 +70,7 @@ public class BaseActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		LogUtil.logi("BaseActivity", "onDestroy " + this);
+		SDKActivityManager.getInstance().removeActivity(this);
 	}
 
 	@Override
