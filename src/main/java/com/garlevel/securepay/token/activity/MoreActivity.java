@@ -95,7 +95,7 @@ public class MoreActivity extends BaseActivity {
 			handled = true;
 		}
 
-		return handled;
+		return handled || super.onKeyDown(keyCode, event);
 	}
 	
 }
