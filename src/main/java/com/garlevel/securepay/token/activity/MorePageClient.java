@@ -20,7 +20,7 @@ class MorePageClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.contains("tel")) {
+        if (url.startsWith("tel:")) {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
             activity.startActivity(intent);
         } else {
