@@ -356,14 +356,14 @@ public class BankCardSignDialog extends CustomDialog {
             if ("bankcardManage".equals(action)) {
                 BankCard newCard = null;
                 List<BankCard> cards = PaySession.getBankCards();
-                for (int i = 0; i < cards.size(); i++) {
+                for (int i = 0; cards != null && i < cards.size(); i++) {
                     if (cards.get(i).getCardNo().equals(selectedCard.getCardNo())) {
                         newCard = cards.get(i);
                         break;
                     }
                 }
 
-                if (newCard == null && !cards.isEmpty() && cardLayout.getVisibility() == View.VISIBLE) {
+                if (newCard == null && cards != null && !cards.isEmpty() && cardLayout.getVisibility() == View.VISIBLE) {
                     selectFirstCard();
                 }
             } else if ("modifyPhone".equals(action)) {
