@@ -23,6 +23,6 @@ class CountdownCallback implements AuthCodeListener {
     @Override
     public void onCleared() {
         this.owner.modifyButton.setEnabled(false);
-        this.owner.addCardButton.setEnabled(true);
+        this.owner.addCardButton.setEnabled(false);
     }
 }
