@@ -133,6 +133,7 @@ public class AMyAdapter extends BaseAdapter {
                 viewHolder.tvAdjust.setVisibility(View.GONE);
             }
         }
+        viewHolder.tvBuyType1.setOnClickListener(null);
         switch (myStrategy.getStatusId()) {
             case 0:
                 viewHolder.tvBuyType1.setText("撤销");
@@ -255,6 +256,10 @@ public class AMyAdapter extends BaseAdapter {
         }
         if (myStrategyList.get(position).getStatusId() == 3) {
             getNowPrice(stockNo, myStrategyList.get(position).getBuyPrice(), myStrategyList.get(position).getSharesNum(), viewHolder, myStrategyList.get(position).getSharesNm());
+        } else {
+            viewHolder.tvPriceNow.setTag(null);
+            viewHolder.tvPriceNow.setText("");
+            viewHolder.tvWinLoss.setText("");
         }
 
 
@@ -528,8 +533,9 @@ public class AMyAdapter extends BaseAdapter {
     /**
      * 获取个股最新实时行情
      */
-    private void getNowPrice(String id, final float buyPrice, final float vol, final ViewHolder viewHolder, final String sharesNm) {
+    private void getNowPrice(final String id, final float buyPrice, final float vol, final ViewHolder viewHolder, final String sharesNm) {
 
+        viewHolder.tvPriceNow.setTag(id);
         Call<ResponseBody> call = RetrofitHelper.getInstance().getStockApi().getAPrice("https://hq.sinajs.cn/list=" + id);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -546,7 +552,7 @@ public class AMyAdapter extends BaseAdapter {
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (priceNow > 0) {
+                                if (priceNow > 0 && id.equals(viewHolder.tvPriceNow.getTag())) {
                                     float f = (priceNow - buyPrice) * vol;
                                     if (f > 0) {
                                         viewHolder.tvPriceNow.setTextColor(context.getResources().getColor(R.color.colorRed));
