@@ -84,6 +84,7 @@ public class ChoiceLayoutAdapter extends BaseAdapter {
         final StockChoice choiceInfo = list.get(position);
 
         viewHolder.tvName.setText(choiceInfo.getComNm());
+        viewHolder.tvPriceNow.setTag(choiceInfo);
 
         if (position == 0) {
             viewHolder.ivTop.setImageResource(R.drawable.choice_top_black_shallow);
@@ -178,6 +179,9 @@ public class ChoiceLayoutAdapter extends BaseAdapter {
                                     @Override
                                     public void run() {
                                         try {
+                                            if (viewHolder.tvPriceNow.getTag() != choiceInfo) {
+                                                return;
+                                            }
                                             synchronized (this) {
                                                 viewHolder.tvPriceNow.setText(aPriceNow);
                                                 viewHolder.tvPricePre.setText(aPricePre);
