@@ -322,6 +322,9 @@ public class FutureTradeAdapter extends BaseAdapter {
                                 public void run() {
                                     try {
                                         synchronized (this) {
+                                            if (!Integer.valueOf(position).equals(viewHolder.tvWinLoss.getTag())) {
+                                                return;
+                                            }
                                             if (finalForign > 0) {
                                                 viewHolder.tvWinLoss.setTextColor(context.getResources().getColor(R.color.colorRed));
                                                 viewHolder.tvPriceNow.setTextColor(context.getResources().getColor(R.color.colorRed));
@@ -403,7 +406,7 @@ public class FutureTradeAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtil.shortToast(context, "卖出失败");
             }
         });
     }
@@ -440,7 +443,7 @@ public class FutureTradeAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtil.shortToast(context, "卖出失败");
             }
         });
     }
@@ -480,7 +483,7 @@ public class FutureTradeAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtil.shortToast(context, "卖出失败");
             }
         });
     }
