@@ -80,6 +80,7 @@ public class SearchAdapter extends BaseAdapter {
         String[] split1 = stockName.split(" ");
         final String normalStockNo = split1[1];
         final String name = split1[0];
+        holder.stockNo = normalStockNo;
         isStockChoice(holder, normalStockNo);
         //风险股票
         List<String> riskStockList = SplashActivity.riskStockList;
@@ -167,6 +168,9 @@ public class SearchAdapter extends BaseAdapter {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!normalStockNo.equals(viewHolder.stockNo)) {
+                                        return;
+                                    }
                                     viewHolder.ivChoice.setSelected(true);
                                     viewHolder.ivChoice.setImageResource(R.drawable.stock_cancel);
 
@@ -176,6 +180,9 @@ public class SearchAdapter extends BaseAdapter {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!normalStockNo.equals(viewHolder.stockNo)) {
+                                        return;
+                                    }
                                     viewHolder.ivChoice.setSelected(false);
                                     viewHolder.ivChoice.setImageResource(R.drawable.stock_add);
                                 }
@@ -259,5 +266,6 @@ public class SearchAdapter extends BaseAdapter {
         TextView searchText;
         TextView searchWarning;
         ImageView ivChoice;
+        String stockNo;
     }
 }
