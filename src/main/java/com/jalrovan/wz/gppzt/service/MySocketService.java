@@ -63,8 +63,10 @@ public class MySocketService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        mService = Executors.newScheduledThreadPool(1);
-        mService.scheduleAtFixedRate(task, 0, 1, TimeUnit.SECONDS);
+        if (mService == null || mService.isShutdown()) {
+            mService = Executors.newScheduledThreadPool(1);
+            mService.scheduleAtFixedRate(task, 0, 1, TimeUnit.SECONDS);
+        }
 
         return START_REDELIVER_INTENT;
     }
