@@ -214,7 +214,8 @@ public class SplashActivity extends BaseActivity implements BaseActivity.IDispla
                             saveBooleanValue("stockSelect",stockSelect);
                         }
 
-                        if (curDate.getTime() < regularStart.getTime() || curDate.getTime() > selectEnd.getTime()) {
+                        if (!(curDate.getTime() >= regularStart.getTime() && curDate.getTime() <= regularEnd.getTime())
+                                && !(curDate.getTime() >= selectStart.getTime() && curDate.getTime() <= selectEnd.getTime())) {
                             stockRegular = false;
                             stockSelect = false;
                             saveBooleanValue("stockRegular",stockRegular);
