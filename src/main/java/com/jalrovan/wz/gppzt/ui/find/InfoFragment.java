@@ -111,7 +111,9 @@ public class InfoFragment extends Fragment {
         calendar.set(Calendar.MONTH,event.getMonth() -1);
         calendar.set(Calendar.DAY_OF_MONTH,event.getDay());
 
-        mContainer.setTime(calendar);
+        if (mContainer != null) {
+            mContainer.setTime(calendar);
+        }
     }
 
     public static InfoFragment newInstance(String param) {
@@ -389,6 +391,9 @@ public class InfoFragment extends Fragment {
             public void onTimeChange(Calendar calendar) {
                 pageCalendarIdx=1;
                 calendarNewsList.clear();
+                if (calendarAdapter != null) {
+                    calendarAdapter.notifyDataSetChanged();
+                }
                 time=calendar.get(Calendar.YEAR)+"-"+(calendar.get(Calendar.MONTH) + 1)+"-"+calendar.get(Calendar.DAY_OF_MONTH);
                 getCalendarData(pageCalendarIdx,pageSize,true,time);
                 if (getParentFragment() instanceof FindFragment)   // SecurityFindFragment shows no month
@@ -413,6 +418,7 @@ public class InfoFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageCalendarIdx = 1;
                 calendarNewsList.clear();
+                calendarAdapter.notifyDataSetChanged();
                 getCalendarData(pageCalendarIdx, pageSize, true,time);
             }
         });
