@@ -61,7 +61,12 @@ public class TuiDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_tui_detail, container, false);
         bind = ButterKnife.bind(this, view);
-        vp.setObjectForPosition(view, 0);
+        if (vp == null && container instanceof CustomViewpager) {
+            vp = (CustomViewpager) container;
+        }
+        if (vp != null) {
+            vp.setObjectForPosition(view, 0);
+        }
         url = tvUrl.getText().toString().trim();
 
         initView();
