@@ -511,11 +511,20 @@ public class GameStockTradeActivity extends TitleActivity {
     }
 
     public void startService() {
+        if (null == mService || mService.isShutdown()) {
+            mService = Executors.newSingleThreadScheduledExecutor();
+        }
         if (null != mService) {
             mService.scheduleAtFixedRate(taskA, 0, 1000, TimeUnit.MILLISECONDS);
             mService.scheduleAtFixedRate(taskOther, 0, 1000, TimeUnit.MILLISECONDS);
 
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startService();
     }
 
     @Override
