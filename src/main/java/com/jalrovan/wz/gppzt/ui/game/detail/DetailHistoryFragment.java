@@ -50,7 +50,9 @@ public class DetailHistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_game_detail_history, container, false);
-        viewPagerForScrollView.setObjectForPosition(view, 2);
+        if (viewPagerForScrollView != null) {
+            viewPagerForScrollView.setObjectForPosition(view, 2);
+        }
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonAdapter<String[]>(getActivity(), R.layout.item_game_detail_history, rows) {
