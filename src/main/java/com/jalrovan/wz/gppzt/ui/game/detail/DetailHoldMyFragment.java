@@ -608,6 +608,7 @@ public class DetailHoldMyFragment extends Fragment {
                                             tvWinLoss.setTextColor(getResources().getColor(R.color.Green));
                                         }
                                         tvPriceNow.setText(String.valueOf(priceNow));
+                                        tvWinLoss.setText(MathUtil.getTwoDecimals(forign));
                                     }
                                 }
                             });
