@@ -164,7 +164,7 @@ public class DetailHoldUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<StrategyA>> call, Throwable t) {
-                LogUtil.d("获取股票当前持仓失败:" + t.getMessage().toString());
+                LogUtil.d("获取股票当前持仓失败:" + t.getMessage());
             }
         });
     }
@@ -465,6 +465,7 @@ public class DetailHoldUserFragment extends Fragment {
                                     @Override
                                     public void run() {
                                         synchronized (this) {
+                                            tvWinLoss.setText(MathUtil.getTwoDecimals(forign));
                                             if (forign > 0) {
                                                 tvWinLoss.setTextColor(getResources().getColor(R.color.colorTheme));
                                             } else {
