@@ -568,6 +568,9 @@ public class FuturesChartFragment extends Fragment {
                     try {
                         if (!response.body().toString().equals("[]")) {
                             List<GameChart> chartList = response.body();
+                            xList.clear();
+                            yList.clear();
+                            yVals.clear();
 
 
                             for (int i = 0; i < chartList.size(); i++) {
