@@ -154,6 +154,9 @@ public class StockChartFragment extends Fragment {
                     try {
                         if (!response.body().toString().equals("[]")) {
                             List<GameChart> chartList = response.body();
+                            xList.clear();
+                            yList.clear();
+                            yVals.clear();
                             for (int i = 0; i < chartList.size(); i++) {
                                 xList.add(chartList.get(i).getMatchDay().substring(0, 10));
                                 yList.add(Float.valueOf(chartList.get(i).getProfit()));
