@@ -70,7 +70,9 @@ public class StockGeneraFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_game_detail_stock_genaral, container, false);
         unbinder = ButterKnife.bind(this, view);
         //每个页面都需要设置这个
-        viewPagerForScrollView.setObjectForPosition(view, 1);
+        if (viewPagerForScrollView != null) {
+            viewPagerForScrollView.setObjectForPosition(view, 1);
+        }
         userId = getArguments().getString("userId");
         init();
         getUserInfo();
@@ -123,9 +125,9 @@ public class StockGeneraFragment extends Fragment {
                             tvWinAll.setText(winAll + "元");
                             tvVol.setText(String.valueOf(volAll));
                             tvTradeNum.setText(numAll + "笔");
-                            tvWinDay.setText(MathUtil.getTwoDecimals((float) winAll / chartList.size()) + "元");
-                            tvWinAvg.setText(MathUtil.getTwoDecimals((float) winAll / (float) numAll) + "元");
-                            tvWinRate.setText(MathUtil.getTwoDecimals((float) winNumAll / (float) numAll * 100f) + "%");
+                            tvWinDay.setText(MathUtil.getTwoDecimals(chartList.size() == 0 ? 0f : (float) winAll / chartList.size()) + "元");
+                            tvWinAvg.setText(MathUtil.getTwoDecimals(numAll == 0 ? 0f : (float) winAll / (float) numAll) + "元");
+                            tvWinRate.setText(MathUtil.getTwoDecimals(numAll == 0 ? 0f : (float) winNumAll / (float) numAll * 100f) + "%");
                         }
 
                     } catch (Exception e) {
