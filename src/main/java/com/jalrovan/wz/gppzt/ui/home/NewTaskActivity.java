@@ -79,6 +79,11 @@ public class NewTaskActivity extends TitleActivity {
                 break;
             case R.id.layout_virtual:
                 Constant.TradeType = "2";
+                Intent intentVirtual = new Intent(NewTaskActivity.this, StrategyFuturesActivity.class);
+                intentVirtual.putExtra("childName", "美原油");
+                intentVirtual.putExtra("childId", "4");
+                intentVirtual.putExtra("groupName", "期货");
+                startActivity(intentVirtual);
                 break;
             case R.id.layout_recharge:
                 startActivity(new Intent(NewTaskActivity.this, RechargeActivity.class));
