@@ -109,7 +109,7 @@ public class ModifyPdActivity extends TitleActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response.body().equals("0")){
+                if ("0".equals(response.body())){
                     ToastUtil.shortToast(ModifyPdActivity.this, "短信验证码发送成功");
                     // 开始计时
                     if (countTimer == null) {
@@ -138,7 +138,7 @@ public class ModifyPdActivity extends TitleActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response.body().equals("0")){
+                if ("0".equals(response.body())){
                     ToastUtil.shortToast(ModifyPdActivity.this, "密码修改成功");
                     finish();
                 }else{
