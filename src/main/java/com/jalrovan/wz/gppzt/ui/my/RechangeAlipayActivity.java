@@ -78,7 +78,12 @@ public class RechangeAlipayActivity extends TitleActivity {
         String customId = SharedUtil.getUserId(this);
         String money = etMoney.getText().toString().trim();
         if (!TextUtils.isEmpty(money)) {
-            float v = Float.valueOf(money);
+            float v;
+            try {
+                v = Float.valueOf(money);
+            } catch (NumberFormatException e) {
+                v = 0;
+            }
             if (v >= 50) {
                 startActivity(new Intent(this, RechargeWebViewActivity.class).putExtra("customId", customId).putExtra("money", money).putExtra("type", "2"));
             } else {
