@@ -78,11 +78,19 @@ public class RechargeActivity extends TitleActivity {
         String money = etMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
             ToastUtil.shortToast(this, "充值金额不能为空");
-        } else if (Float.valueOf(money) < 50) {
+        } else if (parseMoney(money) < 50) {
             ToastUtil.shortToast(this, "最低50起充");
         } else {
             startActivity(new Intent(this, RechargeWebViewActivity.class).putExtra("customId", SharedUtil.getUserId(this))
                     .putExtra("money", money).putExtra("type", "1"));
+        }
+    }
+
+    private static float parseMoney(String money) {
+        try {
+            return Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 }
