@@ -157,7 +157,7 @@ public class RegisterActivity extends TitleActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 LogUtil.d("验证码返回结果：" + response.body());
-                if (response.body().equals("0")) {
+                if ("0".equals(response.body())) {
                     ToastUtil.shortToast(RegisterActivity.this, "短信验证码发送成功");
                     if (mc == null) {
                         mc = new MyCount(60 * 1000, 1000);
