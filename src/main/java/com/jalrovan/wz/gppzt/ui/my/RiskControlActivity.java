@@ -71,6 +71,10 @@ public class RiskControlActivity extends TitleActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
+                    ToastUtil.shortToast(RiskControlActivity.this, "请求服务器失败，答案上传失败，请稍后重试！");
+                    return;
+                }
                 startActivity(new Intent(RiskControlActivity.this, AptitudeActivity.class));
             }
 
