@@ -141,6 +141,10 @@ public class RiskTestActivity extends TitleActivity {
             split = email.split("&");
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("=");
+                if (split1.length < 2) {
+                    ToastUtil.shortToast(RiskTestActivity.this, "请填写完整后提交！");
+                    return;
+                }
                 LogUtil.d("split1[0]:--" + split1[0] + "--split1[1]:--" + split1[1]);
                 map.put(split1[0], split1[1]);
             }
