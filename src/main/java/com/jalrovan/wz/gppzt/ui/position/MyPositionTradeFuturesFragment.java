@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -296,7 +297,12 @@ public class MyPositionTradeFuturesFragment extends BaseFragment implements MyPo
 
             @Override
             public void run() {
-                minuteFutureEntities.clear();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        minuteFutureEntities.clear();
+                    }
+                });
             }
         };
         timer = new Timer();
@@ -603,6 +609,9 @@ public class MyPositionTradeFuturesFragment extends BaseFragment implements MyPo
 
 
     private void updatePrice() {
+        if (mRecyclerView == null) {
+            return;
+        }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
         int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
