@@ -284,7 +284,7 @@ public class MyPositonFuturesAFragment extends Fragment {
     }
     public static String EightToSeven(String stockNo) {
         if (stockNo != null && stockNo.length() == 8) {
-            if (stockNo.substring(2, 4).equals("60")) {
+            if (stockNo.substring(0, 2).equals("sh")) {
                 stockNo = "0" + stockNo.substring(2, 8);
             } else {
                 stockNo = "1" + stockNo.substring(2, 8);
@@ -553,7 +553,7 @@ public class MyPositonFuturesAFragment extends Fragment {
         for (StrategyA strategyA : aStockList) {
             String stockNoo = strategyA.getSharesNo();
             String stockNop;
-            if (stockNoo.substring(0, 2).equals("60")) {
+            if (stockNoo.substring(0, 1).equals("6")) {
                 stockNop = "sh" + stockNoo;
             } else {
                 stockNop = "sz" + stockNoo;
