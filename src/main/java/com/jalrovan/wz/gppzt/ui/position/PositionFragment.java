@@ -93,7 +93,9 @@ public class PositionFragment extends BaseFragment {
             if (parent != null) {
                 parent.removeView(view);
             }
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         } else {
             view = inflater.inflate(R.layout.fragment_position, container, false);
             unbinder = ButterKnife.bind(this, view);
