@@ -109,7 +109,9 @@ public class HTradeItemFragment extends Fragment {
         mListView = mView.findViewById(R.id.lv_search_fragment);
         linearLayout = mView.findViewById(R.id.linear_layout);
         refreshLayout = mView.findViewById(R.id.refreshLayout_future);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isDownloadData = true;
         initlistView();
         initSearch();
@@ -512,6 +514,7 @@ public class HTradeItemFragment extends Fragment {
     }
 
     private void isStockChoice(int comTypeId, final com.jalrovan.wz.gppzt.ui.search.HTradeItemFragment.ViewHolder viewHolder) {
+        final Object tag = viewHolder.ivChoice.getTag();
         HashMap<String, String> map = new HashMap<>();
         map.put("comTypeId", "" + comTypeId);
         map.put("comNo", "");
@@ -522,6 +525,9 @@ public class HTradeItemFragment extends Fragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     String choiceListId = response.body();
+                    if (getActivity() == null || !tag.equals(viewHolder.ivChoice.getTag())) {
+                        return;
+                    }
                     if (Integer.valueOf(choiceListId) > 0) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
