@@ -551,6 +551,7 @@ public class MTradeItemFragment extends Fragment {
      * 判断当前股票是否添加自选
      */
     private void isStockChoice(final int comTypeId, final ViewHolder viewHolder) {
+        final Object tag = viewHolder.ivChoice.getTag();
         HashMap<String, String> map = new HashMap<>();
         map.put("comTypeId", "" + comTypeId);
         map.put("comNo", "");
@@ -562,6 +563,9 @@ public class MTradeItemFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         String body = response.body();
+                        if (getActivity() == null || !tag.equals(viewHolder.ivChoice.getTag())) {
+                            return;
+                        }
                         if (Integer.valueOf(body) > 0) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
