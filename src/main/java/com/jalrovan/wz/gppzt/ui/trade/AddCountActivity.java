@@ -125,37 +125,41 @@ public class AddCountActivity extends TitleActivity {
                         break;
                     case "2万":
                         checkCount = "20000";
-                        tvPriceAll.setText(String.valueOf(defer * 2));
+                        tvPriceAll.setText(priceFor(2));
                         break;
                     case "3万":
                         checkCount = "30000";
-                        tvPriceAll.setText(String.valueOf(defer * 3));
+                        tvPriceAll.setText(priceFor(3));
                         break;
                     case "5万":
                         checkCount = "50000";
-                        tvPriceAll.setText(String.valueOf(defer * 5));
+                        tvPriceAll.setText(priceFor(5));
                         break;
                     case "10万":
                         checkCount = "100000";
-                        tvPriceAll.setText(String.valueOf(defer * 10));
+                        tvPriceAll.setText(priceFor(10));
                         break;
                     case "20万":
                         checkCount = "200000";
-                        tvPriceAll.setText(String.valueOf(defer * 20));
+                        tvPriceAll.setText(priceFor(20));
                         break;
                     case "30万":
                         checkCount = "300000";
-                        tvPriceAll.setText(String.valueOf(defer * 30));
+                        tvPriceAll.setText(priceFor(30));
                         break;
                     case "50万":
                         checkCount = "500000";
-                        tvPriceAll.setText(String.valueOf(defer * 50));
+                        tvPriceAll.setText(priceFor(50));
                         break;
 
                 }
 
             }
         });
+    }
+
+    private String priceFor(int times) {
+        return defer == null ? tvPriceAll.getText().toString() : String.valueOf(defer * times);
     }
 
     @OnClick({R.id.img_question1, R.id.btn_confirm, R.id.img_question2})
