@@ -111,6 +111,9 @@ public class AdjustAStockActivity extends TitleActivity {
         public void run() {
             String hight = edtSetHigh.getText().toString();
             String low = edtSetLow.getText().toString();
+            if (isAnyEmpty(edtSetHigh, edtSetLow, edtSetCtn)) {
+                return;
+            }
             double min = Double.valueOf(buyPrice) - (Double.valueOf(shareCtn) + Double.valueOf(edtSetCtn.getText().toString())) * 0.8 / Float.valueOf(stockNum);
             if (Double.valueOf(low) < min) {
                 ToastUtil.shortToast(AdjustAStockActivity.this, "当前止损不可低于" + String.format("%.2f", min));
@@ -156,6 +159,9 @@ public class AdjustAStockActivity extends TitleActivity {
         public void run() {
             String hight = edtSetHigh.getText().toString();
             String low = edtSetLow.getText().toString();
+            if (isAnyEmpty(edtSetHigh, edtSetLow)) {
+                return;
+            }
             if (Double.valueOf(hight) > Double.valueOf(buyPrice) * 1.5) {
                 ToastUtil.shortToast(AdjustAStockActivity.this, "当前止盈不可高于成本价的1.5倍");
                 edtSetHigh.setText(String.format("%.2f", Double.valueOf(buyPrice) * 1.5));
@@ -343,6 +349,7 @@ public class AdjustAStockActivity extends TitleActivity {
                 }
                 break;
             case R.id.img_high_sub:
+                if (isAnyEmpty(edtSetHigh, edtSetLow)) break;
                 orderHigh = Double.valueOf(edtSetHigh.getText().toString());
                 orderHigh = orderHigh - 0.2;
                 if (orderHigh >= 0) {
@@ -354,6 +361,7 @@ public class AdjustAStockActivity extends TitleActivity {
 
                 break;
             case R.id.img_high_add:
+                if (isAnyEmpty(edtSetHigh)) break;
 
                 orderHigh = Double.valueOf(edtSetHigh.getText().toString());
                 double mastHight = Double.valueOf(buyPrice) * 1.5;
@@ -370,6 +378,7 @@ public class AdjustAStockActivity extends TitleActivity {
 
                 break;
             case R.id.img_low_sub:
+                if (isAnyEmpty(edtSetCtn, edtSetLow)) break;
 
                 lowest = Double.valueOf(buyPrice) - (Double.valueOf(shareCtn) + Double.valueOf(edtSetCtn.getText().toString())) * 0.8 / Float.valueOf(stockNum);
 
@@ -390,6 +399,7 @@ public class AdjustAStockActivity extends TitleActivity {
 
                 break;
             case R.id.img_low_add:
+                if (isAnyEmpty(edtSetLow, edtSetHigh)) break;
                 orderLow = Double.valueOf(edtSetLow.getText().toString());
                 orderLow = orderLow + 0.2;
                 if (orderLow < Double.valueOf(edtSetHigh.getText().toString())) {
@@ -401,6 +411,7 @@ public class AdjustAStockActivity extends TitleActivity {
                 new QuestionDialog(this, R.style.dialog, "添加保证金", "用户任意增加保证金的金额同时降低该方案当前止损价格和递延条件").show();
                 break;
             case R.id.img_ctn_sub:
+                if (isAnyEmpty(edtSetCtn)) break;
                 if (Double.valueOf(edtSetCtn.getText().toString()) > 0) {
                     orderCtn = Double.valueOf(edtSetCtn.getText().toString());
                     orderCtn = orderCtn - 500;
@@ -412,6 +423,7 @@ public class AdjustAStockActivity extends TitleActivity {
 
                 break;
             case R.id.img_ctn_add:
+                if (isAnyEmpty(edtSetCtn)) break;
 
                 orderCtn = Double.valueOf(edtSetCtn.getText().toString());
                 orderCtn = orderCtn + 500;
@@ -426,6 +438,15 @@ public class AdjustAStockActivity extends TitleActivity {
                 }
                 break;
         }
+    }
+
+    private boolean isAnyEmpty(EditText... edits) {
+        for (EditText edit : edits) {
+            if (TextUtils.isEmpty(edit.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
