@@ -31,6 +31,7 @@ import com.jalrovan.wz.gppzt.widget.QuestionDialog;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.litepal.crud.DataSupport;
 
@@ -204,16 +205,16 @@ public class AdjustFutureActivity  extends TitleActivity {
             int length = data[0].length();
             switch (length) {
                 case 1:
-                    returnValue = String.format("%.5f",f);
+                    returnValue = String.format(Locale.US, "%.5f",f);
                     break;
                 case 4://1000-9999
-                    returnValue = String.format("%.1f", f);
+                    returnValue = String.format(Locale.US, "%.1f", f);
                     break;
                 case 5://10000-99999
                     returnValue = String.valueOf(Math.round(f));
                     break;
                 default: //除 以 上三种，其他都保留3位
-                    returnValue = String.format("%.3f",f);
+                    returnValue = String.format(Locale.US, "%.3f",f);
                     break;
             }
             char temp = returnValue.charAt(returnValue.length() - 1);
