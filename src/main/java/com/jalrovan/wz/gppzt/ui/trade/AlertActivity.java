@@ -161,7 +161,7 @@ public class AlertActivity extends BaseActivity {
                             int lowPrice = remind.getLowPrice();
                             int decRate = remind.getDecRate();
                             int incRate = remind.getIncRate();
-                            int remindType = remind.getRemindType();
+                            remindType = remind.getRemindType();
                             if (remindType == 1) {
                                 tvFrequency.setText("仅一次");
                             } else if (remindType == 2) {

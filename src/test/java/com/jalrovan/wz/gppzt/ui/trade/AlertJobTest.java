@@ -72,6 +72,8 @@ public class AlertJobTest {
         assertEquals("3", text(again, R.id.et_day_down));
         assertEquals("", text(again, R.id.et_price_down));
         assertEquals("仅一次", text(again, R.id.tv_frequency));
+        click(again, R.id.tv_right);   // saved again as read back: still once
+        waitFor("saved again", () -> again.isFinishing());
 
         click(again, R.id.tv_setting);
         AlertDetailActivity all = Robolectric.buildActivity(AlertDetailActivity.class, next()).setup().get();
