@@ -463,6 +463,11 @@ public class ApplyADActivity extends TitleActivity {
                         deferPrice = 16000;
                         break;
                 }
+                int dayId = groupDay.getCheckedRadioButtonId();
+                if (dayId == R.id.btn_day_5 || dayId == R.id.btn_day_10) {
+                    groupDay.check(dayId == R.id.btn_day_5 ? R.id.btn_day_10 : R.id.btn_day_5);
+                    groupDay.check(dayId);
+                }
             }
         });
         groupDay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
