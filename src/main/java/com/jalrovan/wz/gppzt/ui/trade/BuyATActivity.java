@@ -165,6 +165,9 @@ public class BuyATActivity extends TitleActivity {
             }
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(timerTask, 100, 1000);
     }
@@ -313,7 +316,7 @@ public class BuyATActivity extends TitleActivity {
                             }
                         }
 
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 45));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice));
 
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
 
@@ -336,7 +339,7 @@ public class BuyATActivity extends TitleActivity {
                                 checkDeposit = Float.valueOf(rbtn2.getText().toString());
                             }
                         }
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 90));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 2));
 
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(36.0));
@@ -356,7 +359,7 @@ public class BuyATActivity extends TitleActivity {
                                 checkDeposit = Float.valueOf(rbtn2.getText().toString());
                             }
                         }
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 135));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 3));
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(54.0));
                         getNowPrice(checkCount);
@@ -377,7 +380,7 @@ public class BuyATActivity extends TitleActivity {
                         }
 
 
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 225));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 5));
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(90.0));
                         getNowPrice(checkCount);
@@ -396,7 +399,7 @@ public class BuyATActivity extends TitleActivity {
                                 checkDeposit = Float.valueOf(rbtn4.getText().toString());
                             }
                         }
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 450));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 10));
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(180.0));
                         getNowPrice(checkCount);
@@ -416,7 +419,7 @@ public class BuyATActivity extends TitleActivity {
                             }
                         }
 
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 900));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 20));
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(360.0));
                         getNowPrice(checkCount);
@@ -436,14 +439,13 @@ public class BuyATActivity extends TitleActivity {
                             }
                         }
 
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 1350));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 30));
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(540.0));
                         getNowPrice(checkCount);
                         break;
                     case "50万":
                         tvPriceServe.setText(String.valueOf(deferPrice * 50));
-                        tvPriceServe.setText("2250");
                         btnDeposit1.setText("62500");
                         btnDeposit2.setText("75000");
                         btnDeposit3.setText("100000");
@@ -457,7 +459,7 @@ public class BuyATActivity extends TitleActivity {
                             }
                         }
 
-                        tvPriceTotal.setText(String.valueOf(checkDeposit + 2250));
+                        tvPriceTotal.setText(String.valueOf(checkDeposit + deferPrice * 50));
                         tvPriceFreeze.setText(String.valueOf(checkDeposit));
                         tvPriceDefer.setText(String.valueOf(900.0));
                         getNowPrice(checkCount);
