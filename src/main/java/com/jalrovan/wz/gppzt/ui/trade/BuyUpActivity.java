@@ -641,6 +641,9 @@ public class BuyUpActivity extends TitleActivity {
                                     animationDrawable.start();
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
+                                            if (loadingView == null) {
+                                                return;
+                                            }
                                             animationDrawable.stop();
                                             loadingView.setVisibility(View.GONE);
                                             ToastUtil.shortToast(BuyUpActivity.this, "购买成功");
@@ -654,6 +657,9 @@ public class BuyUpActivity extends TitleActivity {
                                     animationDrawable.start();
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
+                                            if (loadingView == null) {
+                                                return;
+                                            }
                                             animationDrawable.stop();
                                             loadingView.setVisibility(View.GONE);
 
@@ -661,10 +667,10 @@ public class BuyUpActivity extends TitleActivity {
                                                 @Override
                                                 public void onClick(Dialog dialog, boolean confirm) {
                                                     dialog.dismiss();
+                                                    finish();
                                                 }
                                             });
                                             doneDialog.show();
-                                            finish();
                                         }
                                     }, 2000);
                                 }
@@ -673,6 +679,9 @@ public class BuyUpActivity extends TitleActivity {
                                 animationDrawable.start();
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
+                                        if (loadingView == null) {
+                                            return;
+                                        }
                                         animationDrawable.stop();
                                         loadingView.setVisibility(View.GONE);
                                         ToastUtil.shortToast(BuyUpActivity.this, "购买成功");
