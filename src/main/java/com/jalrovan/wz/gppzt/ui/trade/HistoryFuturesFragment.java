@@ -103,7 +103,7 @@ public class HistoryFuturesFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && getActivity() != null) {
+        if (isVisibleToUser && getActivity() != null && lvStrategyHistory != null) {
             initAllData();
         }
     }
