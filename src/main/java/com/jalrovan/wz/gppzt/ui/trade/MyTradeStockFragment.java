@@ -3,6 +3,7 @@ package com.jalrovan.wz.gppzt.ui.trade;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -176,6 +177,7 @@ public class MyTradeStockFragment extends Fragment {
                         refresh();
                     }
                 }, 1000);
+                break;
             }
         }
         aMyAdapter.setOnSellAClickLisener(new AMyAdapter.OnSellAClickLisener() {
@@ -240,6 +242,7 @@ public class MyTradeStockFragment extends Fragment {
                 initAllPrice();
             }
         };
+        stopTask();
         timer = new Timer();
         timer.schedule(timerTask, 0, 1000);
     }
@@ -522,7 +525,12 @@ public class MyTradeStockFragment extends Fragment {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                updatePrice();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        updatePrice();
+                    }
+                });
             }
         };
         timerPrice = new Timer();
@@ -928,5 +936,6 @@ public class MyTradeStockFragment extends Fragment {
     public void onPause() {
         super.onPause();
         stopTaskPrice();
+        stopTask();
     }
 }
