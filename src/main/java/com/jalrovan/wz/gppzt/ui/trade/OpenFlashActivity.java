@@ -250,6 +250,9 @@ public class OpenFlashActivity extends TitleActivity {
                 String str = rb.getText().toString();
 
                 LogUtil.d("checkedId" + i);
+                if (loss == null) {
+                    return;
+                }
                 switch (i) {
                     case R.id.btn_buy_1:
                         btnLoss1.setText("-" + loss[0]);
@@ -289,7 +292,7 @@ public class OpenFlashActivity extends TitleActivity {
                         tvPriceDeposit.setText(String.valueOf(deposit));
 
                         checkCount = count[1];
-                        tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent1));
+                        if (!TextUtils.isEmpty(fee)) tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent1));
                         break;
 
                     case R.id.btn_buy_3:
@@ -309,7 +312,7 @@ public class OpenFlashActivity extends TitleActivity {
                         tvPriceDeposit.setText(String.valueOf(deposit));
 
                         checkCount = count[2];
-                        tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent2));
+                        if (!TextUtils.isEmpty(fee)) tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent2));
                         break;
 
                     case R.id.btn_buy_4:
@@ -330,7 +333,7 @@ public class OpenFlashActivity extends TitleActivity {
                         tvPriceDeposit.setText(String.valueOf(deposit));
 
                         checkCount = count[3];
-                        tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent3));
+                        if (!TextUtils.isEmpty(fee)) tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent3));
                         break;
 
                     case R.id.btn_buy_5:
@@ -351,7 +354,7 @@ public class OpenFlashActivity extends TitleActivity {
                         tvPriceDeposit.setText(String.valueOf(deposit));
 
                         checkCount = count[4];
-                        tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent4));
+                        if (!TextUtils.isEmpty(fee)) tvPriceSynthesize.setText(String.valueOf(Float.valueOf(fee) * percent4));
                         break;
                 }
             }
