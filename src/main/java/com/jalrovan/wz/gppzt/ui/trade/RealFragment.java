@@ -348,6 +348,9 @@ public class RealFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (mService != null) {
+            stopService();
+        }
         mService = Executors.newSingleThreadScheduledExecutor();
         startService();
         getUserInfo();
