@@ -604,6 +604,9 @@ public class StrategyAActivity extends BaseActivity {
                                     StrategyAActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (tvNowPrice == null) {
+                                                return;
+                                            }
                                             tvNowPrice.setText(aPriceNow);
                                             tvPercentBotton.setText(aPricePre);
                                             setTextColor(tvNowPrice, tvPercentBotton);
@@ -1524,6 +1527,8 @@ public class StrategyAActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     if (mKChartView != null) {
+                                        mAdapter = new KLineAdapter();
+                                        mKChartView.setAdapter(mAdapter);
                                         mAdapter.addFooterData(datas);
                                         mKChartView.startAnimation();
                                         mKChartView.refreshEnd();
