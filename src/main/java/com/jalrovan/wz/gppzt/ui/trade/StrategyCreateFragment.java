@@ -339,7 +339,7 @@ public class StrategyCreateFragment extends Fragment {
             }
         });
 
-        if (groupName.equals("港股")) {
+        if ("港股".equals(groupName)) {
             tvPercentName.setText("    恒生");
         } else {
             tvPercentName.setText("道琼斯");
