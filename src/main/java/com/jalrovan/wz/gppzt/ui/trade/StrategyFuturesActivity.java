@@ -35,6 +35,7 @@ import retrofit2.Response;
 public class StrategyFuturesActivity extends BaseActivity implements View.OnClickListener {
 
     private static Bundle product;
+    private Bundle current;
     private String openTime = "";
 
     @Override
@@ -49,6 +50,7 @@ public class StrategyFuturesActivity extends BaseActivity implements View.OnClic
             product.putString("childId", "4");
             product.putString("childName", "美原油");
         }
+        current = product;
         ((TextView) findViewById(R.id.tv_title)).setText(product.getString("childName"));
         findViewById(R.id.layout_back).setOnClickListener(this);
         findViewById(R.id.tv_flash).setOnClickListener(this);
@@ -86,6 +88,12 @@ public class StrategyFuturesActivity extends BaseActivity implements View.OnClic
         boolean hold = "1".equals(getIntent().getStringExtra("tag"));
         tabLayout.addTab(tabLayout.newTab().setText("交易"), !hold);
         tabLayout.addTab(tabLayout.newTab().setText("持仓"), hold);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        product = current;
     }
 
     private void setFragment(int position) {
