@@ -8,7 +8,7 @@ public class StockTransferUtil {
        //六位数转八位
        public static String sixToEight(String stockNo){
            if (stockNo!=null&&stockNo.length()==6){
-               if (!stockNo.substring(0,2).equals("60")){
+               if (!stockNo.substring(0,1).equals("6")){
                    stockNo="sz"+stockNo;
                }else {
                    stockNo="sh"+stockNo;
@@ -25,7 +25,7 @@ public class StockTransferUtil {
       //八位数转七位
       public static String EightToSeven(String stockNo){
            if (stockNo!=null&&stockNo.length()==8){
-              if (stockNo.substring(2,4).equals("60")){
+              if (stockNo.substring(0,2).equals("sh")){
                   stockNo="0"+stockNo.substring(2,8);
               }else {
                   stockNo="1"+stockNo.substring(2,8);

@@ -44,6 +44,15 @@ public class UtilsRulesTest {
         assertEquals("", TimeUtils.getTimeDifference(now, "not a time"));
     }
 
+    /** Shanghai codes are all those that start with 6 (60x and the STAR board's 688); the market prefix gives the 7-digit code. */
+    @Test
+    public void shanghaiCodesAreThoseStartingWithSix() {
+        assertEquals("sh688981", StockTransferUtil.sixToEight("688981"));
+        assertEquals("sz300750", StockTransferUtil.sixToEight("300750"));
+        assertEquals("0688981", StockTransferUtil.EightToSeven("sh688981"));
+        assertEquals("1000001", StockTransferUtil.EightToSeven("sz000001"));
+    }
+
     private static List<KLineEntity> candles(float[][] hlc) {
         List<KLineEntity> list = new ArrayList<>();
         for (int i = 0; i < hlc.length; i++) {
