@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -67,6 +68,31 @@ public class BuyATDialog extends BaseBottomDialog {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            count = savedInstanceState.getInt("count");
+            deposit = savedInstanceState.getInt("deposit");
+            stockName = savedInstanceState.getString("stockName");
+            stockNo = savedInstanceState.getString("stockNo");
+            checkType = savedInstanceState.getFloat("checkType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("count", count);
+        outState.putInt("deposit", deposit);
+        outState.putString("stockName", stockName);
+        outState.putString("stockNo", stockNo);
+        outState.putFloat("checkType", checkType);
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.dialog_buy_at;
     }
@@ -103,8 +129,8 @@ public class BuyATDialog extends BaseBottomDialog {
             public void onClick(View view) {
                 LogUtil.d("" + checkboxSharesCommission.isChecked());
                 if (checkboxSharesCommission.isChecked()) {
-                    float balance = Float.parseFloat(tvSharesCommission.getText().toString());
-                    float serve = Float.parseFloat(tvPriceServe.getText().toString());
+                    float balance = parseAmount(tvSharesCommission.getText().toString());
+                    float serve = parseAmount(tvPriceServe.getText().toString());
                     if (serve > 0){
                         if (balance >= serve) {
                             tvPriceTotal.setText(String.valueOf(deposit));
@@ -114,7 +140,8 @@ public class BuyATDialog extends BaseBottomDialog {
                         }
                     }
                 }else {
-                    float serve = sharesFee.floatValue();
+                    float serve = sharesFee != null ? sharesFee.floatValue()
+                            : parseAmount(tvPriceServe.getText().toString());
                     tvPriceTotal.setText(String.format("%.2f",(deposit + serve)));
                 }
             }
@@ -151,6 +178,11 @@ public class BuyATDialog extends BaseBottomDialog {
                         });
             }
         });
+    }
+
+    private float parseAmount(String text) {
+        String s = text.trim().replace(',', '.');
+        return s.isEmpty() ? 0f : Float.parseFloat(s);
     }
 
     private void getCusFeeInfos(){
@@ -377,10 +409,6 @@ public class BuyATDialog extends BaseBottomDialog {
 
                         int sharesTdDaysOrg = data.getSharesTdDaysOrg();
                         LogUtil.d("severPrice:"+severPrice+"deposit:"+deposit+"commission:"+commission);
-                        String price = tvPriceServe.getText().toString();
-                        BigDecimal b = new BigDecimal(price);
-                        int realPrice = b.intValue();
-                        tvPriceTotal.setText(String.format("%.2f",(float)(deposit+realPrice)));
                         if(Constant.AType.equals("4")){
                             switch (sharesTdDaysOrg){
                                 case 5:
@@ -399,6 +427,10 @@ public class BuyATDialog extends BaseBottomDialog {
                                     break;
                             }
                         }
+                        String price = tvPriceServe.getText().toString();
+                        BigDecimal b = new BigDecimal(price);
+                        float realPrice = b.floatValue();
+                        tvPriceTotal.setText(String.format("%.2f",(float)(deposit+realPrice)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
