@@ -33,6 +33,7 @@ public class BuyDoneDialog extends Dialog implements View.OnClickListener {
 
     public BuyDoneDialog(@NonNull Context context) {
         super(context);
+        this.mContext=context;
     }
 
     public BuyDoneDialog(@NonNull Context context,@StyleRes int themeResId, String type, OnCancleListener cancleListener) {
