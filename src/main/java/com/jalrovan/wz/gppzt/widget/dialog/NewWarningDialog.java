@@ -28,8 +28,9 @@ public class NewWarningDialog extends Dialog implements View.OnClickListener{
     private OnCancleListener cancleListener;
 
     public NewWarningDialog(@NonNull Context context, int darkDialog, final OnCloseListener OnCloseListener) {
-        super(context);
+        super(context, darkDialog);
         this.mContext=context;
+        this.listener=OnCloseListener;
     }
 
     public NewWarningDialog(@NonNull Context context, @StyleRes int themeResId, OnCloseListener listener, OnCancleListener cancleListener) {
