@@ -98,7 +98,7 @@ public class ChoiceLayoutAdapter extends BaseAdapter {
             boolean isSH = tvDsc != null && (!tvDsc.substring(0, 2).equals("sz") & !tvDsc.substring(0, 2).equals("sh"));
 
             if (isSH) {
-                if (tvDsc.substring(0, 2).equals("60")) {
+                if (tvDsc.substring(0, 1).equals("6")) {
                     tvDsc = "sh" + tvDsc;
                 } else {
                     tvDsc = "sz" + tvDsc;

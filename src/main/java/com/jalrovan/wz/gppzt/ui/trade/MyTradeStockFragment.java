@@ -274,7 +274,7 @@ public class MyTradeStockFragment extends Fragment {
 
     public static String EightToSeven(String stockNo) {
         if (stockNo != null && stockNo.length() == 8) {
-            if (stockNo.substring(2, 4).equals("60")) {
+            if (stockNo.substring(0, 2).equals("sh")) {
                 stockNo = "0" + stockNo.substring(2, 8);
             } else {
                 stockNo = "1" + stockNo.substring(2, 8);
@@ -573,7 +573,7 @@ public class MyTradeStockFragment extends Fragment {
                 for (int i = 0; i < aStockList.size(); i++) {
                     String stockNoo = aStockList.get(i).getSharesNo();
                     String stockNop;
-                    if (stockNoo.substring(0, 2).equals("60")) {
+                    if (stockNoo.substring(0, 1).equals("6")) {
                         stockNop = "sh" + stockNoo;
                     } else {
                         stockNop = "sz" + stockNoo;
@@ -644,7 +644,7 @@ public class MyTradeStockFragment extends Fragment {
 
                         String stockNoo = aStockList.get(i).getSharesNo();
                         String stockNop;
-                        if (stockNoo.substring(0, 2).equals("60")) {
+                        if (stockNoo.substring(0, 1).equals("6")) {
                             stockNop = "sh" + stockNoo;
                         } else {
                             stockNop = "sz" + stockNoo;

@@ -467,7 +467,7 @@ public class StrategyAActivity extends BaseActivity {
         choiceStock = getIntent().getStringExtra("choiceStock");
         if (choiceStock != null) {
             if ((!choiceStock.substring(0, 2).equals("sz")) & (!choiceStock.substring(0, 2).equals("sh"))) {
-                if (choiceStock.substring(0, 2).equals("60")) {
+                if (choiceStock.substring(0, 1).equals("6")) {
                     choiceStock = "sh" + choiceStock;
                 } else {
                     choiceStock = "sz" + choiceStock;
@@ -556,7 +556,7 @@ public class StrategyAActivity extends BaseActivity {
         }
     }
     private void rechargeVisible() {
-        if (normalStockNo.substring(2, 4).equals("60")) {
+        if (normalStockNo.substring(0, 2).equals("sh")) {
             stockNo = "0" + normalStockNo.substring(2, 8);
         } else {
             stockNo = "1" + normalStockNo.substring(2, 8);
