@@ -115,7 +115,7 @@ public class BankCardSignDialog extends CustomDialog {
 
         setHelpButton(
                 ResourceUtil.createStateDrawable(context, 300118),
-                new DismissClickListener3(this))
+                new BankCardSignCloseClickListener(this))
                 .addContent(container);
 
         updateLayout();
@@ -185,7 +185,7 @@ public class BankCardSignDialog extends CustomDialog {
                 phone,
                 new HelpClickListener(this),
                 TextConstants.textFirstButton,
-                new ChangeMobileClickListener2(this),
+                new BankCardSignChangeMobileClickListener(this),
                 TextConstants.textChangeMobileButton);
         tipDialog.setTitle(TextConstants.textDialogTitle);
     }
@@ -242,7 +242,7 @@ public class BankCardSignDialog extends CustomDialog {
         nextButton.setOnClickListener(new PhoneFocusClickListener(this));
         modifyButton.setOnClickListener(new RetryClickListener(this));
         addCardButton.setOnClickListener(new PayTypeClickListener(this));
-        super.setOnCancelListener(new CancelListener2(this));
+        super.setOnCancelListener(new BankCardSignCancelListener(this));
     }
 
     private void updateAmount() {

@@ -30,11 +30,11 @@ public class DatePickerHelper {
         picker.findViewById(ControlIds.previousYearButton).setOnClickListener(clickListener);
 
         dialog.addButton(
-                new DismissClickListener2(dialog),
+                new DatePickerDismissClickListener(dialog),
                 TextConstants.textFirstButton,
                 new DialogSecondaryButton(context));
         dialog.addButton(
-                new ConfirmClickListener2(listener, yearView, monthView, dialog),
+                new DatePickerConfirmClickListener(listener, yearView, monthView, dialog),
                 TextConstants.textSecondButton,
                 new DialogPrimaryButton(context));
         dialog.showButtons().setTitle(TextConstants.textDatePickerTitle).addContent(picker);

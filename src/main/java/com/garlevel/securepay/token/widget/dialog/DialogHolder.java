@@ -12,7 +12,7 @@ public class DialogHolder {
                         context,
                         result,
                         null,
-                        new CancelClickListener2(this),
+                        new DialogHolderCancelClickListener(this),
                         drawable);
         dialog.setTitle(errorMsg);
         return dialog;

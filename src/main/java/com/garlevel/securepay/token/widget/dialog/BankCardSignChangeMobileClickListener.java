@@ -7,11 +7,11 @@ import android.view.View;
 import com.garlevel.securepay.token.activity.ChangeMobBindActivity;
 import com.garlevel.securepay.token.util.ResourceUtil;
 
-class ChangeMobileClickListener2 implements View.OnClickListener {
+class BankCardSignChangeMobileClickListener implements View.OnClickListener {
 
     final BankCardSignDialog owner;
     
-    ChangeMobileClickListener2(BankCardSignDialog owner){
+    BankCardSignChangeMobileClickListener(BankCardSignDialog owner){
         this.owner = owner;
     }
     

@@ -2,10 +2,10 @@ package com.garlevel.securepay.token.widget.dialog;
 
 import android.view.View;
 
-final class DismissClickListener2 implements View.OnClickListener {
+final class DatePickerDismissClickListener implements View.OnClickListener {
     final CustomDialog dialog;
 
-    DismissClickListener2(CustomDialog dialog) {
+    DatePickerDismissClickListener(CustomDialog dialog) {
         this.dialog = dialog;
     }
 

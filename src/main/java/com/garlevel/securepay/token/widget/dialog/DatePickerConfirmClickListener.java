@@ -3,13 +3,13 @@ package com.garlevel.securepay.token.widget.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-final class ConfirmClickListener2 implements View.OnClickListener {
+final class DatePickerConfirmClickListener implements View.OnClickListener {
     final OnDateSelectListener listener;
     final TextView yearView;
     final TextView monthView;
     final CustomDialog dialog;
 
-    ConfirmClickListener2(OnDateSelectListener listener, TextView yearView, TextView monthView, CustomDialog dialog) {
+    DatePickerConfirmClickListener(OnDateSelectListener listener, TextView yearView, TextView monthView, CustomDialog dialog) {
         this.listener = listener;
         this.yearView = yearView;
         this.monthView = monthView;

@@ -2,11 +2,11 @@ package com.garlevel.securepay.token.widget.dialog;
 
 import android.view.View;
 
-class DismissClickListener3 implements View.OnClickListener {
+class BankCardSignCloseClickListener implements View.OnClickListener {
 
     final BankCardSignDialog owner;
     
-    DismissClickListener3(BankCardSignDialog owner){
+    BankCardSignCloseClickListener(BankCardSignDialog owner){
         this.owner = owner;
     }
     

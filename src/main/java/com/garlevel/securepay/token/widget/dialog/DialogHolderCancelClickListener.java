@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.garlevel.securepay.token.util.ResourceUtil;
 
-class CancelClickListener2 implements View.OnClickListener {
+class DialogHolderCancelClickListener implements View.OnClickListener {
     final DialogHolder holder;
 
-    CancelClickListener2(DialogHolder holder) {
+    DialogHolderCancelClickListener(DialogHolder holder) {
         this.holder = holder;
     }
 

@@ -2,11 +2,11 @@ package com.garlevel.securepay.token.widget.dialog;
 
 import android.content.DialogInterface;
 
-class CancelListener2 implements DialogInterface.OnCancelListener {
+class BankCardSignCancelListener implements DialogInterface.OnCancelListener {
 
     final BankCardSignDialog owner;
     
-    CancelListener2(BankCardSignDialog owner){
+    BankCardSignCancelListener(BankCardSignDialog owner){
         this.owner = owner;
     }
     
