@@ -5,10 +5,11 @@ import android.content.Intent;
 
 import com.garlevel.base.util.BaseUtil;
 import com.garlevel.mobilebank.activity.MobileBankActivity;
+import com.garlevel.mobilebank.task.PayInitTask;
 
 import org.json.JSONObject;
 
-class PayStartTask extends com.garlevel.mobilebank.task.PayInitTask {
+class PayStartTask extends PayInitTask {
     final PayLauncher launcher;
     final Context appContext;
     PayStartTask(PayLauncher launcher, Context appContext, int scrollMsg, Context context) {

@@ -27,7 +27,7 @@ public class BaseActivity extends Activity {
 	}
 
 	public void setupBackButton() {
-		ImageView backButton = (ImageView) findViewById(com.garlevel.securepay.token.model.ControlIds.rootLayout);
+		ImageView backButton = (ImageView) findViewById(ControlIds.rootLayout);
 		if (backButton != null) {
 			backButton.setVisibility(View.VISIBLE);
 			backButton.setOnClickListener(new BaseBackClickListener(this));

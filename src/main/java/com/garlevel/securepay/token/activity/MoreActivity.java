@@ -19,7 +19,7 @@ public class MoreActivity extends BaseActivity {
 	WebView webView;
 	
 	private void initViews() {
-		webView = (WebView) findViewById(com.garlevel.securepay.token.model.ControlIds.cardListLayout);
+		webView = (WebView) findViewById(ControlIds.cardListLayout);
 		setTitleDrawable(0);
 		
 		byte webviewType = getIntent().getByteExtra("type", SecurePayConstants.WEBVIEW_URL_TYPE_MORE);
@@ -29,8 +29,8 @@ public class MoreActivity extends BaseActivity {
 			setTitle(TextConstants.text092);
 		}
 		
-		backButton = (ImageView) findViewById(com.garlevel.securepay.token.model.ControlIds.rootLayout);
-		rightButton = (ImageView) findViewById(com.garlevel.securepay.token.model.ControlIds.toolbarTitle);
+		backButton = (ImageView) findViewById(ControlIds.rootLayout);
+		rightButton = (ImageView) findViewById(ControlIds.toolbarTitle);
 		// MoreActivity 隐藏更多按钮
 		rightButton.setVisibility(View.GONE);
 	}

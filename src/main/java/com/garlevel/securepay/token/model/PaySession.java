@@ -10,7 +10,7 @@ public class PaySession {
 	/**
 	 * 银行项列表.
 	 */
-	private static List<com.garlevel.securepay.token.model.BankOption> items;
+	private static List<BankOption> items;
 
 	private static String session07;
 
@@ -119,7 +119,7 @@ public class PaySession {
 	 *
 	 * @return the items
 	 */
-	public static List<com.garlevel.securepay.token.model.BankOption> getItems() {
+	public static List<BankOption> getItems() {
 		return items;
 	}
 

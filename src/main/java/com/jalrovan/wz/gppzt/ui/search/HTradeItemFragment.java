@@ -402,7 +402,7 @@ public class HTradeItemFragment extends Fragment {
                 viewHolder.ivChoice.setTag(position);
                 convertView.setTag(viewHolder);
             } else {
-                viewHolder = (com.jalrovan.wz.gppzt.ui.search.HTradeItemFragment.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
                 viewHolder.ivChoice.setTag(position);
             }
             viewHolder.ivIcon.setImageResource(R.drawable.stock_h);
@@ -438,7 +438,7 @@ public class HTradeItemFragment extends Fragment {
         ImageView ivIcon;
     }
 
-    private void addChoice(int comTypeId, final com.jalrovan.wz.gppzt.ui.search.HTradeItemFragment.ViewHolder viewHolder) {
+    private void addChoice(int comTypeId, final ViewHolder viewHolder) {
         HashMap<String, String> map = new HashMap<>();
         map.put("comTypeId", "" + comTypeId);
         map.put("comNo", "");
@@ -466,7 +466,7 @@ public class HTradeItemFragment extends Fragment {
         });
     }
 
-    private void isChoice(int comTypeId, final com.jalrovan.wz.gppzt.ui.search.HTradeItemFragment.ViewHolder viewHolder) {
+    private void isChoice(int comTypeId, final ViewHolder viewHolder) {
         HashMap<String, String> map = new HashMap<>();
         map.put("comTypeId", "" + comTypeId);
         map.put("comNo", "");
@@ -488,7 +488,7 @@ public class HTradeItemFragment extends Fragment {
         });
     }
 
-    private void delChoice(String choListId, final com.jalrovan.wz.gppzt.ui.search.HTradeItemFragment.ViewHolder viewHolder) {
+    private void delChoice(String choListId, final ViewHolder viewHolder) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", choListId);
         map.put("lgnTkn", SharedUtil.getLgnTkn(getActivity()));
@@ -513,7 +513,7 @@ public class HTradeItemFragment extends Fragment {
         });
     }
 
-    private void isStockChoice(int comTypeId, final com.jalrovan.wz.gppzt.ui.search.HTradeItemFragment.ViewHolder viewHolder) {
+    private void isStockChoice(int comTypeId, final ViewHolder viewHolder) {
         final Object tag = viewHolder.ivChoice.getTag();
         HashMap<String, String> map = new HashMap<>();
         map.put("comTypeId", "" + comTypeId);

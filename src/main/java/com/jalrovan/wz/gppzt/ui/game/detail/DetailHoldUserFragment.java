@@ -375,9 +375,9 @@ public class DetailHoldUserFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (futures.getUpOrDown() == 0) {
-                                    com.jalrovan.wz.gppzt.constant.Constant.buyType = "up";
+                                    Constant.buyType = "up";
                                 } else {
-                                    com.jalrovan.wz.gppzt.constant.Constant.buyType = "down";
+                                    Constant.buyType = "down";
                                 }
                                 String name = tvStockName.getText().toString();
                                 int comType = futures.getComType();
@@ -404,9 +404,9 @@ public class DetailHoldUserFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (futures.getUpOrDown() == 0) {
-                                    com.jalrovan.wz.gppzt.constant.Constant.buyType = "down";
+                                    Constant.buyType = "down";
                                 } else {
-                                    com.jalrovan.wz.gppzt.constant.Constant.buyType = "up";
+                                    Constant.buyType = "up";
                                 }
                                 String name = tvStockName.getText().toString();
                                 int comType = futures.getComType();
