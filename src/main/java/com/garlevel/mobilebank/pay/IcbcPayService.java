@@ -126,10 +126,10 @@ public class IcbcPayService  extends BasePayment {
     public boolean isAppInstalled() {
         String packageName = null;
         try {
-            com.icbc.paysdk.d.b localb = new com.icbc.paysdk.d.b();
-            packageName = localb.c(context);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            com.icbc.paysdk.d.b icbcApp = new com.icbc.paysdk.d.b();
+            packageName = icbcApp.c(context);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         boolean isInstalled = false;
         if (packageName != null) {

@@ -28,7 +28,7 @@ class PayWebViewClient extends WebViewClient
 				return true;
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 			return true;
 		}

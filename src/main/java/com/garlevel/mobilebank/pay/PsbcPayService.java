@@ -86,9 +86,9 @@ public class PsbcPayService extends BasePayment {
                 String urlString = buildQueryString(params);
                 try {
                     webView.postUrl(channel, urlString.getBytes("UTF-8"));
-                } catch (UnsupportedEncodingException localUnsupportedEncodingException)
+                } catch (UnsupportedEncodingException e)
                 {
-                    localUnsupportedEncodingException.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             return;
