@@ -430,7 +430,7 @@ public class BuyATDialog extends BaseBottomDialog {
                         String price = tvPriceServe.getText().toString();
                         BigDecimal b = new BigDecimal(price);
                         float realPrice = b.floatValue();
-                        tvPriceTotal.setText(String.format("%.2f",(float)(deposit+realPrice)));
+                        tvPriceTotal.setText(String.format("%.2f",(deposit+realPrice)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
