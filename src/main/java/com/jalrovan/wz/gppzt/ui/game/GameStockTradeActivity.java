@@ -511,7 +511,7 @@ public class GameStockTradeActivity extends TitleActivity {
     }
 
     public void startService() {
-        if (null == mService || mService.isShutdown()) {
+        if (mService.isShutdown()) {
             mService = Executors.newSingleThreadScheduledExecutor();
         }
         if (null != mService) {
