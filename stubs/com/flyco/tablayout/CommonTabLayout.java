@@ -49,6 +49,7 @@ public class CommonTabLayout extends LinearLayout {
             tab.addView(new ImageView(getContext()));
             TextView title = new TextView(getContext());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            title.setGravity(Gravity.CENTER);
             title.setText(tabs.get(i).getTabTitle());
             tab.addView(title);
             tab.setTag(i);
