@@ -73,6 +73,24 @@ public final class AppTestSupport {
      * again by a post that a test before may have dropped: set it first.
      */
     public static void click(Object in, int id) {
+        allowClick();
+        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((android.view.View) in).findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A touch of the finger at the middle of the view, handed to the screen as a device does: it reaches what lies on top there. */
+    public static void tap(Activity screen, android.view.View v) {
+        allowClick();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void allowClick() {
         try {
             java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);
@@ -80,8 +98,6 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((android.view.View) in).findViewById(id)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the app started last of this kind (other starts, as the splash's delayed one, are passed over). */
