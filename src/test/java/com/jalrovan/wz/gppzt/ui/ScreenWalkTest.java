@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -55,7 +57,7 @@ public class ScreenWalkTest {
     @Test
     public void theWaysInFromTheStartAreUsableByTouch() throws Exception {
         AppTestSupport.awaitServer();
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.open(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Activity guide = AppTestSupport.open(GuideActivity.class, StartApp.nextScreen());
         assertUsable(guide);
