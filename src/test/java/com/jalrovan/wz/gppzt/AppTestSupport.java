@@ -68,10 +68,7 @@ public final class AppTestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /**
-     * A click as a user makes it: then the main looper runs. ButterKnife takes one click per looper turn, its flag set
-     * again by a post that a test before may have dropped: set it first.
-     */
+    /** A click as a user makes it: then the main looper runs. */
     public static void click(Object in, int id) {
         allowClick();
         (in instanceof Activity ? ((Activity) in).findViewById(id) : ((android.view.View) in).findViewById(id)).performClick();
@@ -90,6 +87,7 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** ButterKnife takes one click per looper turn, its flag set again by a post that a test before may have dropped: set it first. */
     private static void allowClick() {
         try {
             java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
