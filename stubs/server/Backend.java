@@ -759,7 +759,7 @@ final class Backend {
         });
         on("Com.Customer/modifyNickNm", (r, u) -> set(u, r, "nickNm"));
         on("Com.Customer/modifyAlipay", (r, u) -> set(u, r, "alipayNo"));
-        on("Com.Customer/modifyBank", (r, u) -> set(u, r, "trueNm", "bankNm", "bankNo", "idCard"));
+        on("Com.Customer/modifyBank", (r, u) -> set(u, r, "trueNm", "bankNm", "bankNo", "idCard", "bankBranchNm"));
         on("Com.Customer/SetComRv", (r, u) -> {
             if (u == null) return "-6";
             u.put("comRv", (int) num(r.get("comRv")));

@@ -460,8 +460,7 @@ public class PaySignActivity extends BaseActivity implements OnClickListener, On
 			this.validDateRow.setVisibility(View.VISIBLE);
 			this.expireYear = CardInfoHelper.getCurrentYear();
 			this.expireMonth = CardInfoHelper.getCurrentMonth();
-			this.validDateView.setText(this.expireMonth + "月/"
-					+ this.expireYear + "年");
+			((ExpiryDateView) this.validDateView).showDate(this.expireYear, this.expireMonth);
 		} else {
 			this.validDateRow.setVisibility(View.GONE);
 		}
@@ -676,8 +675,8 @@ public class PaySignActivity extends BaseActivity implements OnClickListener, On
 			card.setCvv2(cvv2Input.getText().toString().replace(" ", ""));
 		}
 		if (validDateRow.getVisibility() == View.VISIBLE) {
-			String validDate = CardNumberFormatter.formatExpiry(expireMonth,
-					expireYear);
+			String validDate = CardNumberFormatter.formatExpiry(((ExpiryDateView) validDateView).getMonth(),
+					((ExpiryDateView) validDateView).getYear());
 			card.setValidDate(validDate);
 		}
 		return card;

@@ -279,7 +279,7 @@ public class BuyATDialog extends BaseBottomDialog {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtil.shortToast(context, "购买失败，请稍后重试！");
             }
         });
     }
@@ -328,7 +328,7 @@ public class BuyATDialog extends BaseBottomDialog {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtil.shortToast(context, "购买失败，请稍后重试！");
             }
         });
     }
@@ -379,7 +379,7 @@ public class BuyATDialog extends BaseBottomDialog {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtil.shortToast(context, "购买失败，请稍后重试！");
             }
         });
     }

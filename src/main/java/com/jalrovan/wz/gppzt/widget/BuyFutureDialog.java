@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,6 +61,35 @@ public class BuyFutureDialog extends BaseBottomDialog {
         this.name = name;
         this.count = count;
         this.isNext = isNext;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            loss = savedInstanceState.getString("loss");
+            childId = savedInstanceState.getString("childId");
+            type = savedInstanceState.getString("type");
+            fee = savedInstanceState.getString("fee");
+            name = savedInstanceState.getString("name");
+            count = savedInstanceState.getString("count");
+            isNext = savedInstanceState.getBoolean("isNext");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("loss", loss);
+        outState.putString("childId", childId);
+        outState.putString("type", type);
+        outState.putString("fee", fee);
+        outState.putString("name", name);
+        outState.putString("count", count);
+        outState.putBoolean("isNext", isNext);
     }
 
     @Override
@@ -154,8 +184,7 @@ public class BuyFutureDialog extends BaseBottomDialog {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
-
+                ToastUtil.shortToast(context, "购买失败，请稍后重试！");
             }
         });
     }

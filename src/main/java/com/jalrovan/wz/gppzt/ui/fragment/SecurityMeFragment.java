@@ -163,6 +163,7 @@ public class SecurityMeFragment extends BaseFragment {
         vip.enqueue(new Callback<VIP>() {
             @Override
             public void onResponse(Call<VIP> call, Response<VIP> response) {
+                if (getView() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         VIP profit = response.body();
@@ -207,6 +208,7 @@ public class SecurityMeFragment extends BaseFragment {
         call.enqueue(new Callback<PositionProfit>() {
             @Override
             public void onResponse(Call<PositionProfit> call, Response<PositionProfit> response) {
+                if (getView() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         PositionProfit profit = response.body();

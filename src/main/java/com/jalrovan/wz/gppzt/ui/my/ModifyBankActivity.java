@@ -122,6 +122,7 @@ public class ModifyBankActivity extends TitleActivity {
         map.put("trueNm", trueNm);
         map.put("bankNm", bankNm);
         map.put("bankNo", bankNo);
+        map.put("bankBranchNm", bankBranchNm);
         map.put("idCard", idCard);
         map.put("lgnTkn", SharedUtil.getLgnTkn(this));
 

@@ -266,10 +266,10 @@ public class MyTradeFuturesFragment extends Fragment {
                                     }
                                 }
                                 updateItem(j, futures, forign, rmbb, priceNow);
-                                updateMap.put(i, rmbb);
+                                updateMap.put(j, rmbb);
                             } else {
-                                if (updateMap.get(i) != null) {
-                                    rmbb = updateMap.get(i);
+                                if (updateMap.get(j) != null) {
+                                    rmbb = updateMap.get(j);
                                 }
                             }
 
@@ -841,6 +841,7 @@ public class MyTradeFuturesFragment extends Fragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getView() == null) return;
                                     animationDrawable.stop();
                                     loadingView.setVisibility(View.GONE);
                                     ToastUtil.shortToast(getActivity(), "卖出成功");
@@ -966,6 +967,7 @@ public class MyTradeFuturesFragment extends Fragment {
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         stopTimer();
+        stopTask();
         LogUtil.d("onDestroyView");
     }
 

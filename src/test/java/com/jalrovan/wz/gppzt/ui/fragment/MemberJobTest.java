@@ -217,6 +217,8 @@ public class MemberJobTest {
     public void securityMeShowsTheServersFiguresAndOpensItsLinks() throws Exception {
         loggedInWithMoney("136", 20000);
         buyA("50000", "10000");
+        SecurityMeFragment left = new SecurityMeFragment();   // left before its answers come: they find no page to fill
+        host(left).getSupportFragmentManager().beginTransaction().remove(left).commitNow();
         SecurityMeFragment me = new SecurityMeFragment();
         host(me);
         View page = me.getView();

@@ -215,6 +215,7 @@ public class ContestJobTest {
         until("the player's order", () -> text(page, R.id.tv_status).equals("持仓中"));
         assertEquals("美原油", text(page, R.id.tv_stock_name));
         assertEquals("涨", text(page, R.id.tv_up_down));
+        until("the order's win/loss at the quote", () -> !text(page, R.id.tv_profit_all).isEmpty());
         click(page, R.id.btn_follow_now);
         confirmDialog();
         Intent follows = started(StrategyFuturesActivity.class);

@@ -155,6 +155,7 @@ public class MoneyJobTest {
         type(bank, R.id.edt_trueNm, "张三");
         type(bank, R.id.edt_idCard, "110101199001011234");
         type(bank, R.id.edt_bankNo, "6222020000001234");
+        type(bank, R.id.edt_bankBranchNm, "北京分行");   // the branch goes with the card
         click(bank, R.id.btn_save);
         toast("上传参数错误");   // no bank chosen yet: the server refuses the card
         click(bank, R.id.btn_select);

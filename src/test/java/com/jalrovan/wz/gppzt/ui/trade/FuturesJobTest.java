@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,8 +146,9 @@ public class FuturesJobTest {
     public void stockOrderByTheDialog() throws Exception {
         AppTestSupport.loggedInWithMoney("135", 100);
         Constant.TradeType = "1";
-        FragmentActivity strategy = open(StrategyFuturesActivity.class, new Intent()
-                .putExtra("childId", "17").putExtra("childName", "苹果").putExtra("groupName", "美股"));
+        ActivityController<StrategyFuturesActivity> shown = Robolectric.buildActivity(
+                StrategyFuturesActivity.class, new Intent().putExtra("childId", "17").putExtra("childName", "苹果").putExtra("groupName", "美股")).setup();
+        FragmentActivity strategy = shown.get();
         until("the lots and stop loss", () -> text(strategy, R.id.buy_holdback).equals("(触发止损：-100元)"));
         assertEquals("¥125", text(strategy, R.id.tv_buy_deposit));   // 100 x 1.25
         click(strategy, R.id.btn_buy_low);
@@ -168,6 +170,9 @@ public class FuturesJobTest {
         assertEquals("美元交易，人民币结算1美元=7.1元人民币", text(open(BuyUpActivity.class, started(BuyUpActivity.class)), R.id.tv_rate));
         assertEquals("港币交易，人民币结算1港币=0.91元人民币", text(open(BuyUpActivity.class, new Intent()
                 .putExtra("childId", "31").putExtra("groupName", "港股")), R.id.tv_rate));
+        shown.recreate();   // the system brings the page back (a rotation): the dialog on it keeps its order
+        until("the dialog again", () -> text(shown.get().getSupportFragmentManager().findFragmentByTag("base_bottom_dialog").getView(),
+                R.id.tv_price_freeze).equals("125.00"));
     }
 
     /** RealFragment lists the futures of the catalog with their prices, open or closed by their trading hours. */

@@ -431,7 +431,7 @@ public class DetailHoldUserFragment extends Fragment {
             }
 
             Runnable runnable = new Runnable() {
-                private String profit;
+                private String profit = String.valueOf(DataSupport.where("comTypeId = ?", String.valueOf(futures.getComType())).find(AllStock.class).get(0).getProfit());
 
                 @Override
                 public void run() {
