@@ -24,12 +24,14 @@ import android.widget.TextView;
 
 import com.andexert.expandablelayout.library.ExpandableLayout;
 
+import java.time.Duration;
 import java.time.LocalTime;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -139,6 +141,23 @@ public class FuturesJobTest {
         assertEquals("2手", text(settled, R.id.tv_vol));
         assertEquals("10000.0元", text(settled, R.id.tv_deposit));
         assertTrue(text(settled, R.id.tv_win).endsWith("元"));
+
+        click(holding, R.id.tv_buy_up);   // one more order, sold on the holding page, and the page left at once
+        Activity again = open(BuyUpActivity.class, started(BuyUpActivity.class));
+        until("the lots", () -> text(again, R.id.btn_loss4).equals("-4000"));
+        click(again, R.id.btn_loss4);
+        click(again, R.id.layout_confirm);
+        confirmDialog();
+        until("the order", () -> again.isFinishing());
+        click(holding, R.id.tv_refresh);
+        until("the order held", () -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1 && text(list, R.id.tv_win_loss).startsWith("¥"));
+        click(list, R.id.btn_sell_now);
+        confirmDialog();
+        until("the sale's answer", () -> holding.findViewById(R.id.img_timer).getVisibility() == View.VISIBLE);
+        FragmentManager pages = ((FragmentActivity) holding).getSupportFragmentManager();
+        pages.beginTransaction().remove(pages.getFragments().stream().filter(f -> f instanceof MyTradeFuturesFragment)
+                .findFirst().get()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the close animation's end finds no page
     }
 
     /** StrategyCreateFragment's BuyFutureDialog for a US stock (苹果, id 17): its margin and total, short and money refused. */
