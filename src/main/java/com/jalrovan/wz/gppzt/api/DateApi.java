@@ -65,11 +65,11 @@ public interface DateApi {
     @GET("Com.Code/ValidPic")
     Call<String> getMsgCode(@QueryMap Map<String, String> map);
 
-    @GET("Com.Customer/login")
-    Call<Login> userLogin(@QueryMap Map<String, String> map);
+    @POST("Com.Customer/login")
+    Call<Login> userLogin(@Body Map<String, String> map);
 
-    @GET("Com.Customer/login")
-    Call<UserInfoTest> userLoginTest(@QueryMap Map<String, String> map);
+    @POST("Com.Customer/login")
+    Call<UserInfoTest> userLoginTest(@Body Map<String, String> map);
 
     @POST("Com.Customer/reg")
     Call<UserInfo> userRegister(@Body HashMap<String, String> map);

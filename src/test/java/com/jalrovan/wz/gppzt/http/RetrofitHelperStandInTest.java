@@ -104,6 +104,7 @@ public class RetrofitHelperStandInTest {
         assertEquals(-2, answer(api.userRegister(map("phoneNo", phone, "pwd", "secret1", "code", sms))).body().getId());
 
         assertNull(answer(api.userLoginTest(map("phoneNo", phone, "pwd", "wrong12"))).body());
+        assertNull(api.userLoginTest(map("phoneNo", phone, "pwd", "secret1")).request().url().query());   // the password goes in the body
         UserInfoTest login = answer(api.userLoginTest(map("phoneNo", phone, "pwd", "secret1"))).body();
         assertEquals(registered.getId(), login.getId());
         String token = login.getLgnTkn();
