@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.andexert.expandablelayout.library.ExpandableLayout;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.time.LocalTime;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,14 +40,17 @@ import android.widget.ListView;
 import com.celjy.cgcjt.R;
 import com.jalrovan.wz.gppzt.AppTestSupport;
 import com.jalrovan.wz.gppzt.constant.Constant;
+import com.jalrovan.wz.gppzt.http.RetrofitHelper;
 import com.jalrovan.wz.gppzt.service.MySocketService;
 import com.jalrovan.wz.gppzt.ui.position.PositionHistoryFragment;
+import com.jalrovan.wz.gppzt.utils.SharedUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +162,44 @@ public class FuturesJobTest {
         pages.beginTransaction().remove(pages.getFragments().stream().filter(f -> f instanceof MyTradeFuturesFragment)
                 .findFirst().get()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the close animation's end finds no page
+    }
+
+    /** The holding page's total, as the feed moves the prices: the sum of each order's own profit in RMB. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h760dp")   // a phone's height: both orders on the screen
+    public void holdingTotalIsTheSumOfItsOrders() throws Exception {
+        AppTestSupport.loggedInWithMoney("135", 20000);
+        Constant.TradeType = "1";
+        for (String com : new String[]{"4", "1"}) {   // 美原油 (71 RMB a tick) and 恒指 (45.5 RMB a tick)
+            HashMap<String, String> order = new HashMap<>();
+            order.put("comType", com);
+            order.put("lots", "1");
+            order.put("odrSp2", "4000");
+            order.put("upOrDown", "0");
+            order.put("isNxt", "0");
+            order.put("lgnTkn", SharedUtil.getLgnTkn(RuntimeEnvironment.getApplication()));
+            assertEquals("0", RetrofitHelper.getInstance().getApi().buyFuture(order).execute().body());
+        }
+        feed = Robolectric.buildService(MySocketService.class).create().startCommand(0, 1);
+        FragmentActivity holding = host(new MyTradeFuturesFragment());
+        ListView list = holding.findViewById(R.id.Content);
+        until("both orders priced", () -> list.getChildCount() == 2 && text(list.getChildAt(0), R.id.tv_win_loss).startsWith("¥")
+                && text(list.getChildAt(1), R.id.tv_win_loss).startsWith("¥") && totalIsTheSum(holding, list));
+        long start = System.currentTimeMillis();   // a second for the first prices to settle, then three messages of the feed
+        for (long now = start; now < start + 4000; now = System.currentTimeMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(text(holding, R.id.tvAll), now < start + 1000 || totalIsTheSum(holding, list));
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean totalIsTheSum(Activity page, ListView list) {
+        double sum = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String s = text(list.getChildAt(i), R.id.tv_win_loss);
+            sum += Double.parseDouble(s.substring(1, s.indexOf('(')));
+        }
+        return Math.abs(Double.parseDouble(text(page, R.id.tvAll)) - sum) < 0.015;
     }
 
     /** StrategyCreateFragment's BuyFutureDialog for a US stock (苹果, id 17): its margin and total, short and money refused. */
