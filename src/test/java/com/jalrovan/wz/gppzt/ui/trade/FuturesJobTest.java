@@ -164,7 +164,7 @@ public class FuturesJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the close animation's end finds no page
     }
 
-    /** The holding page's total, as the feed moves the prices: the sum of each order's own profit in RMB. */
+    /** The holding page's total, as the feed moves the prices: the sum of each order's own profit in RMB; a chart's polling ends with the page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h760dp")   // a phone's height: both orders on the screen
     public void holdingTotalIsTheSumOfItsOrders() throws Exception {
@@ -191,6 +191,14 @@ public class FuturesJobTest {
             assertTrue(text(holding, R.id.tvAll), now < start + 1000 || totalIsTheSum(holding, list));
             Thread.sleep(20);
         }
+
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        click(list.getChildAt(0), R.id.tv_futures_detail);   // the order's minute chart, polled each second by a Timer
+        Thread chart = Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer-"))
+                .findFirst().get();
+        FragmentManager pages = holding.getSupportFragmentManager();
+        pages.beginTransaction().remove(pages.getFragments().get(0)).commitNow();
+        until("the chart's polling stopped with the page", () -> !chart.isAlive());
     }
 
     private static boolean totalIsTheSum(Activity page, ListView list) {
