@@ -25,8 +25,9 @@ import android.widget.TextView;
 import com.andexert.expandablelayout.library.ExpandableLayout;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.time.LocalTime;
+import java.util.HashMap;
+import java.util.Set;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -192,7 +193,7 @@ public class FuturesJobTest {
             Thread.sleep(20);
         }
 
-        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         click(list.getChildAt(0), R.id.tv_futures_detail);   // the order's minute chart, polled each second by a Timer
         Thread chart = Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer-"))
                 .findFirst().get();
